@@ -1,0 +1,20 @@
+package com.ixsafen.directloader.ui.flashing.dsfamily
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.ixsafen.directloader.R
+
+/**
+ * Holds no state and cannot be created; the companion only builds directions.
+ */
+public class FlashingDsFamilyVehicleNotesFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * Action without arguments, so the target fragment receives no bundle from here.
+     */
+    public fun actionFlashingDsFamilyVehicleNotesFragmentToFlashingDsFamilyFirmwareSelectionFragment():
+        NavDirections =
+        ActionOnlyNavDirections(R.id.action_flashingDsFamilyVehicleNotesFragment_to_flashingDsFamilyFirmwareSelectionFragment)
+  }
+}

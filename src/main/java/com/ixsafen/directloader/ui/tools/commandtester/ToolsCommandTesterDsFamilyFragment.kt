@@ -1,0 +1,6 @@
+package com.ixsafen.directloader.ui.tools.commandtester
+
+/**
+ * Declares the class with no body.
+ */
+class ToolsCommandTesterDsFamilyFragment

@@ -1,0 +1,6 @@
+package com.ixsafen.directloader.worker
+
+/**
+ * Declared without a body.
+ */
+class SaveInstallationWorker

@@ -1,0 +1,7 @@
+package com.ixsafen.directloaderapi;
+
+public final class R {
+
+    private R(){
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixsafen.directloaderapi.model.json
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi requires "message" in the JSON and accepts a missing or null "code".
+ */
+@JsonClass(generateAdapter = true)
+data class JsonDefaultErrorResModel(
+    @Json(name = "code")
+    val code: Int?,
+
+    @Json(name = "message")
+    val message: String
+)

@@ -1,0 +1,5 @@
+package com.ixsafen.directloadercore;
+
+public final class R {
+  private R() {}
+}

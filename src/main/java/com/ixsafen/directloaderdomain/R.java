@@ -1,0 +1,5 @@
+package com.ixsafen.directloaderdomain;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderpersistence;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixsafen.directloaderpersistence.database.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Rows are keyed by id; first and last names may be null, all other fields are required.
+ */
+@Entity(tableName = "users")
+data class UserDbModel(
+    @PrimaryKey val id: Int,
+    val firstName: String?,
+    val lastName: String?,
+    val username: String,
+    val email: String,
+    val permissions: String,
+    val countryId: Int,
+    val languageId: Int
+)

@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderrepository
+
+/**
+ * Implements IDirectLoaderModuleInfoRepository and adds no members of its own.
+ */
+class DirectLoaderModuleInfoRepositoryImpl : IDirectLoaderModuleInfoRepository

@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderrepository
+
+/**
+ * Marker type with no members yet.
+ */
+interface IDirectLoaderModuleInfoRepository

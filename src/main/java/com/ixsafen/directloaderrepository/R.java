@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderrepository;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.ixsafen.directloaderrepository.enumerator
+
+/**
+ * Two configuration kinds only.
+ */
+enum class ModuleConfigurationType {
+    DIGITAL,
+    ANALOG
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderrepository.exception
+
+/**
+ * Carries no message or cause.
+ */
+class NoAuthDataException : Exception()

@@ -1,0 +1,11 @@
+package com.ixsafen.directloaderrepository.model
+
+/**
+ * Kinds of payload a BLE command can accept.
+ */
+enum class BleCommandDataType {
+    STRING,
+    HEX,
+    BINARY,
+    INT
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.directloaderviewmodel;
+
+public final class R {
+    private R() {
+    }
+}

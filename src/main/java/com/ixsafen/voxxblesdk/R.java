@@ -1,0 +1,5 @@
+package com.ixsafen.voxxblesdk;
+
+public final class R {
+    private R() {}
+}

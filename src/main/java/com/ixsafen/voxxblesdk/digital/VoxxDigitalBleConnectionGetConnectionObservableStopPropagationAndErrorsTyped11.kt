@@ -1,0 +1,14 @@
+package com.ixsafen.voxxblesdk.digital
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Maps any item to a never-emitting, never-completing source, so propagation stops at this point.
+ */
+object VoxxDigitalBleConnectionGetConnectionObservableStopPropagationAndErrorsTyped11 : Function<Any, ObservableSource<out Any>> {
+    override fun apply(it: Any): ObservableSource<out Any> {
+        return Observable.never<Any>()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxblesdk.digital.command
+
+/**
+ * A name only, with no body or supertype.
+ */
+class HardResetCommand

@@ -1,0 +1,5 @@
+package com.ixsafen.voxxblesdk.digital.installer;
+
+public final class R {
+    private R() {}
+}

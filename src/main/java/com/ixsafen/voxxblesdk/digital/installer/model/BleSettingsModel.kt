@@ -1,0 +1,10 @@
+package com.ixsafen.voxxblesdk.digital.installer.model
+
+/**
+ * Holds the device name and both compatibility mode flags as given.
+ */
+internal data class BleSettingsModel(
+    val deviceName: String,
+    val shouldUseBleCompatibilityMode: Boolean,
+    val shouldTestForBleCompatibilityMode: Boolean
+)

@@ -1,0 +1,10 @@
+package com.ixsafen.voxxblesdk.digital.model
+
+import com.ixsafen.voxxblesdk.digital.command.IVoxxDigitalBleCommandResponse
+
+/**
+ * Raw bytes of the NVFS trust response, not parsed.
+ */
+class NvfsTrustResModel(
+    val value: ByteArray
+) : IVoxxDigitalBleCommandResponse

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxblesdk.ngmm;
+
+public final class R {
+    private R() {
+    }
+}

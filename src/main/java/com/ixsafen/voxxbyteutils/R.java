@@ -1,0 +1,6 @@
+package com.ixsafen.voxxbyteutils;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxcore;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxcoreapi;
+
+public final class R {
+    private R() {
+    }
+}

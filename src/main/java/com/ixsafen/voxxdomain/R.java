@@ -1,0 +1,6 @@
+package com.ixsafen.voxxdomain;
+
+public final class R {
+    private R() {
+    }
+}

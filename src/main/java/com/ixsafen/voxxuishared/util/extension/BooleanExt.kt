@@ -1,0 +1,17 @@
+package com.ixsafen.voxxuishared.util.extension
+
+import android.view.View
+
+/**
+ * Use when a hidden view should give up its space in the layout.
+ */
+fun Boolean.viewVisibleOrGone(): Int {
+    return if (this) View.VISIBLE else View.GONE
+}
+
+/**
+ * Use when a hidden view should keep its space in the layout.
+ */
+fun Boolean.viewVisibleOrInvisible(): Int {
+    return if (this) View.VISIBLE else View.INVISIBLE
+}

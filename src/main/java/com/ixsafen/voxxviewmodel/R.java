@@ -1,0 +1,6 @@
+package com.ixsafen.voxxviewmodel;
+
+public final class R {
+  private R() {
+  }
+}

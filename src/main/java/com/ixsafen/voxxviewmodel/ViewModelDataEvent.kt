@@ -1,0 +1,6 @@
+package com.ixsafen.voxxviewmodel
+
+/**
+ * Marker type bounding the data event parameter.
+ */
+interface ViewModelDataEvent

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxviewmodel
+
+/**
+ * Marker type bounding the error event parameter.
+ */
+interface ViewModelErrorEvent

@@ -1,0 +1,6 @@
+package com.ixsafen.voxxviewmodel
+
+/**
+ * Marker type bounding the validation event parameter.
+ */
+interface ViewModelValidationEvent

@@ -8,9 +8,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 data object AppShared {
 
     // Flavor Configs
-    var isProduction = false
-    var isDebug = false
-    var isInternalRelease = false
+    var production = false
+    var debug = false
+    var internalRelease = false
+
+    fun isProduction() = production
+    fun isDebug() = debug
+    fun isInternalRelease() = internalRelease
 
     // Reactive Components
     var forceLogoutListener = PublishSubject.create<Unit>()

@@ -50,7 +50,7 @@ class AppSettingsRepositoryImpl(
 
     override fun updateSelectedDirectLoaderDevice(macAddress: String?, deviceName: String?): Completable {
         return database.appSettingsDao().updateSelectedDirectLoader(
-            deviceName = deviceName,
+            name = deviceName,
             macAddress = macAddress,
         )
     }

@@ -20,7 +20,7 @@ interface DeviceInfoRepository {
     fun getByDeviceNameMaybe(deviceName: String): Maybe<DeviceInfoModel>
     fun getAll(): Observable<List<DeviceInfoModel>>
     fun upsert(model: DeviceInfoModel): Completable
-    fun updateAlias(deviceName: String, deviceAlias: String): Completable
+    fun updateAlias(deviceName: String, deviceAlias: String?): Completable
     fun updateLastConnected(deviceName: String, deviceMacAddress: String): Completable
     fun updateLastDisconnected(deviceName: String, deviceMacAddress: String): Completable
     fun delete(deviceName: String): Completable

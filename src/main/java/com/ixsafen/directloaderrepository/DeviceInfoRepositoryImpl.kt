@@ -117,19 +117,19 @@ class DeviceInfoRepositoryImpl(
                 directloaderApi.getProduct(kitId, platformName, upc).flatMapSingle { res ->
                     val newDeviceInfo = deviceInfo.copy(
                         moduleId = moduleId,
-                        digitalClientParts = listOfNotNull(
+                        supportedCountryRegions = listOfNotNull(
                             if (res.showXpressKitUS) CountryRegion.UNITED_STATES else null,
                             if (res.showXpressKitCA) CountryRegion.CANADA else null,
                             if (res.showXpressKitEU) CountryRegion.EUROPE else null,
                             if (res.showXpressKitAsia) CountryRegion.ASIA else null
                         ),
                         platformName = platformName,
-                        digitalPlatformId = res.platformId,
-                        digitalPlatform = DigitalPlatform.from(res.platformId) ?: DigitalPlatform.UNKNOWN,
+                        platformId = res.platformId,
+                        platform = DigitalPlatform.from(res.platformId) ?: DigitalPlatform.UNKNOWN,
                         productId = res.productId,
                         productLineGroupId = res.productLineGroupId,
                         productLineGroupName = res.productLineGroupName,
-                        productImageLarge = res.productImageLarge,
+                        productImageUrl = res.productImageLarge,
                         sku = res.sku,
                         upc = upc
                     )
@@ -158,7 +158,7 @@ class DeviceInfoRepositoryImpl(
         // An empty address is passed so this lookup never touches the stored MAC address. A row
         // that is missing is still created first, and update then finds it.
         return getByDeviceName(deviceName, "").firstOrError().flatMapCompletable { deviceInfo ->
-            val newDeviceInfo = deviceInfo.copy(deviceAliasString = deviceAlias?.trim())
+            val newDeviceInfo = deviceInfo.copy(deviceAlias = deviceAlias?.trim())
             database.deviceInfoDao().update(newDeviceInfo.toDbModel())
         }
     }
@@ -167,14 +167,14 @@ class DeviceInfoRepositoryImpl(
         // Creates the row if needed, so a first-ever connection is still recorded. The timestamp
         // is the device clock at the time of subscription.
         return getByDeviceName(deviceName, deviceMacAddress).firstOrError().flatMapCompletable { deviceInfo ->
-            val newDeviceInfo = deviceInfo.copy(lastConnected = Instant.now())
+            val newDeviceInfo = deviceInfo.copy(lastConnectedDate = Instant.now())
             upsert(newDeviceInfo)
         }
     }
 
     override fun updateLastDisconnected(deviceName: String, deviceMacAddress: String): Completable {
         return getByDeviceName(deviceName, deviceMacAddress).firstOrError().flatMapCompletable { deviceInfo ->
-            val newDeviceInfo = deviceInfo.copy(lastDisconnected = Instant.now())
+            val newDeviceInfo = deviceInfo.copy(lastDisconnectedDate = Instant.now())
             upsert(newDeviceInfo)
         }
     }
@@ -183,7 +183,7 @@ class DeviceInfoRepositoryImpl(
         // take(1) stops the switch after the first emission. Otherwise the upsert would re-trigger
         // the observed row and write the scan data again in a loop.
         return getByDeviceName(deviceName, deviceMacAddress).take(1).switchMapCompletable { deviceInfo ->
-            upsert(deviceInfo.copy(scanData = scanResult.scanRecord.bytes.toList()))
+            upsert(deviceInfo.copy(scanRecordBytes = scanResult.scanRecord.bytes.toList()))
         }
     }
 

@@ -24,7 +24,7 @@ class DigitalSystemFlashingResultRepositoryImpl(
      * stored row share one new timestamp.
      */
     override fun save(model: DigitalSystemFlashingResultModel): Completable {
-        val modelWithTimestamp = model.copy(timestamp = Instant.now(), statisticsId = null)
+        val modelWithTimestamp = model.copy(syncDate = Instant.now(), directechsInstallId = null)
         val apiModel = modelWithTimestamp.toApi()
         return api.insertStatisticsUserKitFlashing(apiModel)
             .handleInsertStatisticsUserKitFlashingResult(database, modelWithTimestamp)
@@ -81,11 +81,11 @@ class DigitalSystemFlashingResultRepositoryImpl(
             val databaseModel =
                 if (it.isPresent) {
                     // Accepted: the row keeps the id returned by the API.
-                    model.copy(statisticsId = it.get()).toDbModel()
+                    model.copy(directechsInstallId = it.get()).toDbModel()
                 } else {
                     // Failed: timestamp and id are cleared and retries go up by one, so after 10
                     // failures the row leaves the pending list.
-                    model.copy(timestamp = null, statisticsId = null, syncRetries = model.syncRetries + 1).toDbModel()
+                    model.copy(syncDate = null, directechsInstallId = null, syncRetries = model.syncRetries + 1).toDbModel()
                 }
 
             // Upserted, so a retried result replaces its earlier row instead of adding a

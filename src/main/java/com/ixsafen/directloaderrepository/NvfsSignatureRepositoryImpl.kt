@@ -28,9 +28,9 @@ class NvfsSignatureRepositoryImpl(private val directloaderApi: IDirectLoaderApi)
         // The trusted value goes out as a decimal number and the current value as hex.
         return directloaderApi.getSignature(
             moduleId = moduleId,
-            trustedValue = trustedValue.toInt().toString(),
-            toSign = variable,
-            originalValue = currentVariableValue.toHexString(),
+            tag = trustedValue.toInt().toString(),
+            variableName = variable,
+            variableValue = currentVariableValue.toHexString(),
         ).retry(1).map {
             // The variable name from the request is paired with the decoded signature bytes from
             // the hex result.

@@ -30,12 +30,12 @@ class ProductDocumentsRepositoryImpl(private val api: IDirectLoaderApi) :
         // Missing product, firmware, vehicle or remote harness ids are sent as 0 rather than
         // omitted.
         return api.getProductDocuments(
-            deviceTypeId = installation.deviceInfoModel.productId ?: 0,
-            deviceSoftwareId = installation.firmwareId ?: 0,
+            productId = installation.deviceInfoModel.productId ?: 0,
+            firmwareId = installation.firmwareId ?: 0,
             vehicleId = installation.vehicleId ?: 0,
             isRsr = isRemoteStart,
-            remoteStartHarnessId = installation.remote?.id ?: 0,
-            systemTypeId = installation.systemType.value
+            rfId = installation.remote?.id ?: 0,
+            systemType = installation.systemType.value
         ).map { documentModels ->
             documentModels.sortedBy { it.orderNumber }.map(GetProductDocumentsResModel::toDomain)
         }

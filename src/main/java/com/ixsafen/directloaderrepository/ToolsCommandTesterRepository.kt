@@ -126,14 +126,14 @@ class ToolsCommandTesterRepository(private val database: DirectLoaderDatabase): 
      * Reads the settings once before updating, so the default row exists and the update touches a
      * row instead of matching nothing.
      */
-    override fun saveDevice(deviceType: DeviceType, deviceName: String?, deviceMacAddress: String?): Completable {
+    override fun saveDevice(deviceType: DeviceType, deviceName: String, deviceMacAddress: String): Completable {
         return getSettings(deviceType)
             .firstOrError()
             .ignoreElement()
             .andThen(
                 database.toolsBleCommandTesterSettingsDao()
                     .updateSelectedDevice(
-                        deviceTypeCode = deviceType.code,
+                        deviceType = deviceType.code,
                         deviceName = deviceName,
                         deviceMacAddress = deviceMacAddress
                     )

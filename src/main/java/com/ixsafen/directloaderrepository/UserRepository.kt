@@ -13,11 +13,11 @@ interface UserRepository {
     /**
      * Nullable element type: the stream can report that no user is stored.
      */
-    fun get(): Observable<UserModel?>
-    fun getMaybe(): Maybe<UserModel?>
-    fun updateUserInfo(userId: Int, firstName: String?, lastName: String?): Completable
-    fun updateCountryRegion(userId: Int, countryRegion: CountryRegion?): Completable
-    fun insert(user: UserModel?): Completable
+    fun get(): Observable<UserModel>
+    fun getMaybe(): Maybe<UserModel>
+    fun updateUserInfo(userId: Int, firstName: String, lastName: String): Completable
+    fun updateCountryRegion(userId: Int, countryRegion: CountryRegion): Completable
+    fun insert(user: UserModel): Completable
     /**
      * Removes all stored user data.
      */

@@ -42,7 +42,7 @@ class UserRepositoryImpl(
         firstName: String,
         lastName: String
     ) = database.userDao().updateUserInfo(
-        userId = userId,
+        id = userId,
         firstName = firstName,
         lastName = lastName
     )

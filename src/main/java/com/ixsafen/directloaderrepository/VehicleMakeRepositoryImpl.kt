@@ -18,10 +18,10 @@ class VehicleMakeRepositoryImpl(
         countryRegion: CountryRegion?
     ) = directloaderApi.vehicleMakeList(
         year = year,
-        deviceInfo = deviceInfoModel.toApi(),
+        deviceInfoModel = deviceInfoModel.toApi(),
         includeDigital = includeDigital,
         includeAnalog = includeAnalog,
-        countryRegion = countryRegion?.code
+        countryId = countryRegion?.code
     ).map { it.map { x -> x.toDomain() } }
 
 }

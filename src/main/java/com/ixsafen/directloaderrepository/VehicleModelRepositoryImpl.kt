@@ -20,7 +20,7 @@ internal class VehicleModelRepositoryImpl(private val directloaderApi: IDirectLo
         deviceInfoModel: DeviceInfoModel,
         includeDigital: Boolean,
         includeAnalog: Boolean,
-        countryRegion: CountryRegion?,
+        countryRegion: CountryRegion,
     ): Single<List<SimplifiedVehicleModel>> {
         // Null countryRegion is passed on as null, so the request goes out without a region code;
         // the list is mapped item by item, so an empty reply stays empty.
@@ -29,8 +29,8 @@ internal class VehicleModelRepositoryImpl(private val directloaderApi: IDirectLo
             makeId = makeId,
             includeDigital = includeDigital,
             includeAnalog = includeAnalog,
-            deviceInfoApiModel = deviceInfoModel.toApi(),
-            countryRegion = countryRegion?.code,
+            deviceInfoModel = deviceInfoModel.toApi(),
+            countryId = countryRegion?.code,
         ).map { list ->
             list.map { it.toDomain() }
         }
@@ -44,7 +44,7 @@ internal class VehicleModelRepositoryImpl(private val directloaderApi: IDirectLo
         // emitted.
         return directloaderApi.getVehicle(
             vehicleId = vehicleId,
-            deviceInfo = deviceInfoModel.toApi()
+            deviceInfoModel = deviceInfoModel.toApi()
         ).map { it.toDomain() }
     }
 

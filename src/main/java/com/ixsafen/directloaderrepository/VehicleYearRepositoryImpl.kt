@@ -19,10 +19,10 @@ internal class VehicleYearRepositoryImpl(private val directloaderApi: IDirectLoa
         // Years come back as given by the API with no mapping; a null countryRegion sends a null
         // code instead of a region.
         return directloaderApi.vehicleYearList(
-            deviceInfoApiModel = deviceInfoModel.toApi(),
+            deviceInfoModel = deviceInfoModel.toApi(),
             includeDigital = includeDigital,
             includeAnalog = includeAnalog,
-            countryRegion = countryRegion?.code
+            countryId = countryRegion?.code
         )
     }
 }

@@ -30,8 +30,8 @@ abstract class BaseBleScannerViewModel(
 
   override fun buildMainStream(): Observable<Unit> {
     // Load the initial filter and save the user's filter changes.
-    val filter = getLoadSubject()
-      .observeOn(getBackgroundScheduler())
+    val filter = loadSubject
+      .observeOn(backgroundScheduler)
       .take(1)
       .doOnNext { sendLoadingEvent(LoadingEvent.LoadingFilter(true)) }
       .switchMap { bleScannerFilterFactory.get().take(1) }
@@ -45,7 +45,7 @@ abstract class BaseBleScannerViewModel(
     // still in progress.
     val user_filter = _saveFilterSubject
       .throttleFirstForUserClick()
-      .observeOn(getBackgroundScheduler())
+      .observeOn(backgroundScheduler)
       .switchMap {
         // On success the saved filter is passed on so the scan restarts with it; on failure
         // nothing is emitted and the current scan continues.
@@ -74,7 +74,7 @@ abstract class BaseBleScannerViewModel(
       user_filter.map { true to it }
     )
       .distinctUntilChanged() // Eliminate the duplicate events.
-      .observeOn(getBackgroundScheduler())
+      .observeOn(backgroundScheduler)
       .switchMap {
         val(isScanning, filter) = it
         if (!isScanning) { // Stop scanning.
@@ -115,7 +115,7 @@ abstract class BaseBleScannerViewModel(
     // When a user has selected the device.
     val select_device = selectDeviceSubject
       .throttleFirstForUserClick()
-      .observeOn(getBackgroundScheduler())
+      .observeOn(backgroundScheduler)
       .switchMap { scanModel ->
         RxBleDeviceCache.set(scanModel.scanResult.bleDevice) // Caches the selected BLE device.
 

@@ -31,7 +31,7 @@ class DeviceMandatoryBleFirmwareUpdateInfoViewModel @Inject constructor()
     //  Internal Streams
     override fun buildMainStream(): Observable<Unit> = with(RxExtension) {
         // Rapid repeated loads are throttled, then handled on the io scheduler.
-        val observable = getLoadSubject()
+        val observable = loadSubject
             .throttleFirstForUserClick()
             .observeOn(Schedulers.io())
             .doOnNext {

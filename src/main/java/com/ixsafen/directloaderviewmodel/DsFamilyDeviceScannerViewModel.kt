@@ -41,9 +41,9 @@ class DsFamilyDeviceScannerViewModel @Inject constructor(
          */
         private val _subject = BehaviorSubject.createDefault(
             DigitalBleDeviceScannerFilter(
-                devices = listOf(),
-                macVendorAddresses = listOf(),
-                connectionStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus.INSTALLER_OR_PAIRING,
+                macAddress = listOf(),
+                deviceName = listOf(),
+                connectivityStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus.INSTALLER_OR_PAIRING,
                 listOf(DigitalDeviceType.SYSTEM)
             )
         )

@@ -75,7 +75,7 @@ class HomeFlashingRootViewModel @Inject constructor(
     ): Single<NavigationEvent> {
         // Takes only the first settings emission, so later setting changes do not affect this
         // navigation; an empty stream fails the Single.
-        return getAppSettingsRepository().get()
+        return appSettingsRepository.get()
             .firstOrError()
             .map {
                 // A saved loader name selects a direct connect; a null or empty name falls back to

@@ -18,16 +18,16 @@ class SaveSelectedMakeUpdate(
     override fun apply(oldSettings: ToolsSystemFirmwareFlashingSettingsModel): SingleSource<out Unit> {
         // A new make clears the selections that depend on it.
         val updateSettings = oldSettings.copy(
-            makeId = vehicleMake.id,
-            make = vehicleMake.make,
+            vehicleMakeId = vehicleMake.id,
+            vehicleMake = vehicleMake.make,
             vehicleId = null,
-            model = null,
+            vehicleModel = null,
             firmwareId = null,
-            firmware = null
+            firmwareName = null
         )
         // The update completes with no value, so Unit is emitted on success; a failed update
         // errors the Single instead.
-        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(with = updateSettings).toSingleDefault(
+        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(settings = updateSettings).toSingleDefault(
             Unit
         )
     }

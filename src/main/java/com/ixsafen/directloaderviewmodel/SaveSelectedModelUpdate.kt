@@ -18,11 +18,11 @@ class SaveSelectedModelUpdate(
     override fun apply(oldSettings: ToolsSystemFirmwareFlashingSettingsModel): SingleSource<out Unit> {
         // A new model clears the firmware selection.
         val updateSettings = oldSettings.copy(
-            vehicleId = vehicle.vehicleId, model = vehicle.model,
-            firmwareId = null, firmware = null
+            vehicleId = vehicle.vehicleId, vehicleModel = vehicle.model,
+            firmwareId = null, firmwareName = null
         )
         // Unit marks a finished write; a failed update errors the Single rather than emitting.
-        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(with = updateSettings).toSingleDefault(
+        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(settings = updateSettings).toSingleDefault(
             Unit
         )
     }

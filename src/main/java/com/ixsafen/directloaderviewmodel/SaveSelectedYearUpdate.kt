@@ -16,16 +16,16 @@ class SaveSelectedYearUpdate(
     override fun apply(oldSettings: ToolsSystemFirmwareFlashingSettingsModel): SingleSource<out Unit> {
         // A new year clears every selection that depends on it.
         val updateSettings = oldSettings.copy(
-            year = year,
-            makeId = null,
-            make = null,
+            vehicleYear = year,
+            vehicleMakeId = null,
+            vehicleMake = null,
             vehicleId = null,
-            model = null,
+            vehicleModel = null,
             firmwareId = null,
-            firmware = null
+            firmwareName = null
         )
         // The Single emits Unit only after the update completes.
-        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(with = updateSettings).toSingleDefault(
+        return viewModel.toolsSystemFirmwareFlashingSettingsRepository.update(settings = updateSettings).toSingleDefault(
             Unit
         )
     }

@@ -34,13 +34,13 @@ class SettingsDebugRootViewModel @Inject constructor(
         // All three triggers run inside the one main stream, so they share its subscription and
         // lifetime.
         return Observable.merge(
-            load(),
+            loadStream(),
             eraseDeviceInfoTableStream(),
             eraseSelectedDirectLoaderDevice()
         )
     }
 
-    private fun load(): Observable<Unit> {
+    private fun loadStream(): Observable<Unit> {
         return loadSubject
             .throttleFirstForUserClick()
             .observeOn(Schedulers.io())

@@ -21,10 +21,10 @@ class SettingsTermsAndConditionsViewModel @Inject constructor() : BaseViewModel<
 
     override fun buildMainStream(): Observable<Unit> {
         // This screen has just the load stream, so no other request can change its state.
-        return load()
+        return loadStream()
     }
 
-    private fun load(): Observable<Unit> {
+    private fun loadStream(): Observable<Unit> {
         // A load request only stops the loading indicator; throttleFirstForUserClick drops repeat
         // requests that come too close together.
         return loadSubject

@@ -27,7 +27,7 @@ class ToolsDs4WhitelistExplorerViewModel @Inject constructor() : BaseViewModel<T
      * loading on the io scheduler, and the stream never completes, even after an upstream error.
      */
     override fun buildMainStream(): Observable<Unit> {
-        return getLoadSubject()
+        return loadSubject
             .throttleFirstForUserClick()
             .observeOn(Schedulers.io())
             //Set the loading events

@@ -77,7 +77,7 @@ class ToolsRootViewModel @Inject constructor(
 
     override fun buildMainStream(): Observable<Unit> {
         return with(RxExtension) {
-            val loadObservable = getLoadSubject()
+            val loadObservable = loadSubject
                 .throttleFirstForUserClick()
                 .observeOn(Schedulers.io())
                 .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }

@@ -49,7 +49,7 @@ class ToolsSystemFirmwareFlashingDeviceScannerViewModel @Inject constructor(
         override fun get(): Observable<DigitalBleDeviceScannerFilter> {
             return Observable.just(
                 DigitalBleDeviceScannerFilter(
-                    deviceType = listOf(
+                    deviceTypes = listOf(
                         DigitalDeviceType.DIRECTLOADER,
                         DigitalDeviceType.SYSTEM
                     )
@@ -65,14 +65,11 @@ class ToolsSystemFirmwareFlashingDeviceScannerViewModel @Inject constructor(
         }
 
     }
-    override fun getBleScannerFilterFactory(): IBleScannerFilterFactory {
-        return bleScannerFilterFactory
-    }
     /**
      * One filter factory instance is created per view model and handed out on every
      * getBleScannerFilterFactory call.
      */
-    private val bleScannerFilterFactory: IBleScannerFilterFactory = BleScannerFilterFactory()
+    override val bleScannerFilterFactory: IBleScannerFilterFactory = BleScannerFilterFactory()
 
     // Main stream
     override fun buildMainStream(): Observable<Unit> {
@@ -84,8 +81,8 @@ class ToolsSystemFirmwareFlashingDeviceScannerViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .switchMap { data ->
                     toolsSystemFirmwareFlashingSettingsRepository.updateSelectedDevice(
-                        name = data.deviceName,
-                        address = data.deviceMacAddress
+                        deviceName = data.deviceName,
+                        deviceMacAddress = data.deviceMacAddress
                     )
                         .toSingleDefault(data)
                         .toObservable()

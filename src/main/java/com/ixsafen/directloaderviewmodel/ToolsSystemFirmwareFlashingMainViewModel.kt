@@ -40,10 +40,10 @@ import timber.log.Timber
 class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val vehicleYearRepository: VehicleYearRepository,
                                                                    private val vehicleMakeRepository: VehicleMakeRepository,
                                                                    private val vehicleModelRepository: VehicleModelRepository,
-                                                                   private val vehicleFirmwareRepository: VehicleFirmwareRepository,
-                                                                   private val deviceInfoRepository: DeviceInfoRepository,
-                                                                   private val toolsSystemFirmwareFlashingSettingsRepository: ToolsSystemFirmwareFlashingSettingsRepository,
-                                                                   private val writeSystemFirmwareUseCase: WriteSystemFirmwareUseCase)
+                                                                   internal val vehicleFirmwareRepository: VehicleFirmwareRepository,
+                                                                   internal val deviceInfoRepository: DeviceInfoRepository,
+                                                                   internal val toolsSystemFirmwareFlashingSettingsRepository: ToolsSystemFirmwareFlashingSettingsRepository,
+                                                                   internal val writeSystemFirmwareUseCase: WriteSystemFirmwareUseCase)
     : BaseViewModel<ToolsSystemFirmwareFlashingMainViewModel.NavigationEvent,
     ToolsSystemFirmwareFlashingMainViewModel.DataEvent,
     ToolsSystemFirmwareFlashingMainViewModel.ErrorEvent,
@@ -227,7 +227,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
         get() {
             // Each load request reads the current settings once and pairs them with device info. A
             // new request cancels the previous read.
-            val stream1 = getLoadSubject()
+            val stream1 = loadSubject
                 .throttleFirstForUserClick()
                 .observeOn(Schedulers.io())
                 .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }
@@ -280,7 +280,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
             .map { Unit }
     }
 
-    private fun getLoadMakesObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
+    internal fun getLoadMakesObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
         return settingsDeviceDataObservable
             .observeOn(Schedulers.io())
             .switchMap { data ->
@@ -319,7 +319,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
             .map { Unit }
     }
 
-    private fun getLoadVehiclesObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
+    internal fun getLoadVehiclesObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
         // Unlike the other loaders there is no observeOn here, so the fetch starts on the thread
         // the settings arrive on.
         return settingsDeviceDataObservable
@@ -360,7 +360,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
             .map { Unit }
     }
 
-    private fun getLoadFirmwaresObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
+    internal fun getLoadFirmwaresObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {
         return settingsDeviceDataObservable
             .observeOn(Schedulers.io())
             .switchMap { data ->
@@ -602,7 +602,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
     /**
      * deviceInfoModel is reused unchanged by the reloads, and only settings are read again.
      */
-    private class SettingsDeviceData(val settings: ToolsSystemFirmwareFlashingSettingsModel,
+    internal class SettingsDeviceData(val settings: ToolsSystemFirmwareFlashingSettingsModel,
                                      val deviceInfoModel: DeviceInfoModel)
 
     private data class FlashDeviceData(val connection: VoxxDigitalBleConnection,

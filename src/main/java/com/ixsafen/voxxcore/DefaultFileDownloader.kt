@@ -100,7 +100,7 @@ class DefaultFileDownloader : FileDownloader {
                 // relies on.
                 emitter.onNext(
                     FileDownloaderResult.Done(
-                        fileUri = Uri.fromFile(destinationFile),
+                        file = Uri.fromFile(destinationFile),
                         elapsedTime = stopWatch.elapsed,
                     )
                 )

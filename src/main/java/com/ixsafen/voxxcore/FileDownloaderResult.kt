@@ -10,12 +10,12 @@ sealed class FileDownloaderResult {
 
     data class Downloading(
         val progress: Double,
-        val totalBytes: Long,
-        val bytesTransferred: Long
+        val totalSize: Long,
+        val currentSize: Long
     ) : FileDownloaderResult()
 
     data class Done(
         val file: Uri,
-        val totalTime: Duration
+        val elapsedTime: Duration
     ) : FileDownloaderResult()
 }

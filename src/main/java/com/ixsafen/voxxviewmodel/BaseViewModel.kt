@@ -46,24 +46,24 @@ abstract class BaseViewModel<NE : ViewModelNavigationEvent, DE : ViewModelDataEv
         Schedulers.io()
     }
 
-    protected open fun sendNavigationEvent(event: NE) {
-        _navigationEventSubject.onNext(event)
+    protected open fun sendNavigationEvent(navigationEvent: NE) {
+        _navigationEventSubject.onNext(navigationEvent)
     }
 
-    open fun sendDataEvent(event: DE) {
-        _dataEventSubject.onNext(event)
+    open fun sendDataEvent(dataEvent: DE) {
+        _dataEventSubject.onNext(dataEvent)
     }
 
-    open fun sendErrorEvent(event: EE) {
-        _errorEventSubject.onNext(event)
+    open fun sendErrorEvent(errorEvent: EE) {
+        _errorEventSubject.onNext(errorEvent)
     }
 
-    protected open fun sendValidationEvent(event: VE) {
-        _validationEventSubject.onNext(event)
+    protected open fun sendValidationEvent(validationEvent: VE) {
+        _validationEventSubject.onNext(validationEvent)
     }
 
-    fun sendLoadingEvent(event: LE) {
-        _loadingEventSubject.onNext(event)
+    fun sendLoadingEvent(loadingEvent: LE) {
+        _loadingEventSubject.onNext(loadingEvent)
     }
 
     // Built on first access and reused afterwards.

@@ -38,7 +38,7 @@ class DirectLoaderAuthenticationInterceptor(private val sessionProvider: IDirect
         try {
             val request = chain.request()
 
-            if (request.isAnonymous()) {
+            if (request.isAnonymous) {
                 return chain.proceed(request)
             }
 

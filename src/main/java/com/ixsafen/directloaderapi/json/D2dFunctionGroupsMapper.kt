@@ -19,8 +19,8 @@ object D2dFunctionGroupsMapper : Function<List<JsonD2dFunctionGroupsResModel>, L
                 d2dGroupId = model.d2dGroupId,
                 groupName = model.groupName,
                 groupDescription = model.groupDescription,
-                groupEnabled = model.groupEnabled == 1,
-                groupAvailable = model.groupAvailable == 1
+                isGroupEnabled = model.groupEnabled == 1,
+                isGroupAvailable = model.groupAvailable == 1
             )
         }
 }

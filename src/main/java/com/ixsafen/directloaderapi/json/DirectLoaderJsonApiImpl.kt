@@ -138,7 +138,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { years -> years.map { it.year } }
+            .map(VehicleYearListMapper)
 
     /**
      * Null platformId and productId default to 0. The year is sent as the vehicle year id,
@@ -158,7 +158,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { makes -> makes.map { it.toResModel() } }
+            .map(VehicleMakeListMapper)
 
     /**
      * Same defaults as the other vehicle lookups: a missing platform or product id is sent as 0.
@@ -178,7 +178,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { models -> models.map { it.toResModel() } }
+            .map(VehicleModelListMapper)
 
     /**
      * Only productId comes from the device info; a null productId is sent as 0. No country id is
@@ -197,7 +197,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { firmwares -> firmwares.map { it.toResModel() } }
+            .map(VehicleFirmwareListMapper)
 
     /**
      * Errors are handled, but there is no mapResponse step, so the firmwareData field is returned
@@ -210,7 +210,7 @@ internal class DirectLoaderJsonApiImpl(
                     JsonFirmwareDataReqModel(firmwareId).configure(appInfo)
                 ).handleApiError(jsonErrorModelConverter)
             }
-            .map { it.firmwareData }
+            .map(FirmwareDataMapper)
 
     /**
      * The four values are sent in this order and the response is mapped directly, with no
@@ -224,7 +224,7 @@ internal class DirectLoaderJsonApiImpl(
                         .configure(appInfo)
                 ).handleApiError(jsonErrorModelConverter)
             }
-            .map { it.toResModel() }
+            .map(SignatureMapper)
 
 
     /**
@@ -239,8 +239,8 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponseMaybe(jsonErrorModelConverter)
             }
-            .map { it.vehicle }
-            .map { vehicle -> vehicle.toResModel(vehicleId) }
+            .map(FirstVehicleSelector)
+            .map(VehicleMapper(vehicleId))
 
     /**
      * kitId is sent as moduleId and platformName as brandName, so the server-side names differ
@@ -258,8 +258,8 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponseMaybe(jsonErrorModelConverter)
             }
-            .map { it.product }
-            .map { product -> product.toResModel() }
+            .map(FirstProductSelector)
+            .map(ProductModelMapper)
 
     /**
      * systemType is sent as moduleId. A null platformId or productLineGroupId is sent as 0.
@@ -276,7 +276,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { brands -> brands.map { it.toResModel() } }
+            .map(RemoteBrandListMapper)
 
     /**
      * brandId is sent as productLineId and systemType as moduleId. A null platformId is sent as 0.
@@ -293,7 +293,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { remotes -> remotes.map { it.toResModel() } }
+            .map(RemoteListMapper)
 
     /**
      * An absent result completes empty rather than failing.
@@ -306,8 +306,8 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponseMaybe(jsonErrorModelConverter)
             }
-            .map { it.lastFlashingInfo }
-            .map { info -> info.toResModel() }
+            .map(LastFlashingInfoListFirstMapper)
+            .map(LastFlashingInfoMapper)
 
     /**
      * systemType is sent as moduleId. hasThirdPartyPort is passed through as given.
@@ -332,7 +332,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { features -> features.map { it.toResModel() } }
+            .map(FeatureNamesMapper)
 
     /**
      * systemType is sent as moduleId.
@@ -349,7 +349,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { options -> options.map { it.toResModel() } }
+            .map(FeatureValuesMapper)
 
     /**
      * The variable name is sent unchanged and each returned option is mapped in order.
@@ -362,7 +362,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { options -> options.map { it.toResModel() } }
+            .map(NvfsVariableOptionsMapper)
 
     /**
      * No match completes empty through mapResponseMaybe.
@@ -375,8 +375,8 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponseMaybe(jsonErrorModelConverter)
             }
-            .map { it.vehicleFirmware }
-            .map { firmware -> firmware.toResModel() }
+            .map(FirstVehicleFirmwareSelector)
+            .map(VehicleFirmwareMapper)
 
     /**
      * Searches by product and vehicle with a firmware id, then keeps only entries whose firmwareId
@@ -403,7 +403,7 @@ internal class DirectLoaderJsonApiImpl(
             // Keep only the search result for the requested firmware; empty if none matches.
             .map { firmwares -> firmwares.filter { it.firmwareId == firmwareId } }
             .flatMap { matches ->
-                matches.firstOrNull()?.let { Maybe.just(it.toResModel()) } ?: Maybe.empty()
+                matches.firstOrNull()?.let { Maybe.just(VehicleFirmwareMapper.apply(it)) } ?: Maybe.empty()
             }
 
 
@@ -413,32 +413,32 @@ internal class DirectLoaderJsonApiImpl(
     override fun getKeyToGoKeyTypes(): Single<List<Key2GoKeyTypeResModel>> =
         api.key2GoKeyTypes()
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { keyTypes -> keyTypes.map { it.toResModel() } }
+            .map(Key2GoKeyTypesMapper)
 
     /**
      * A kitId that does not parse as an integer, such as "A12" or "", is sent as 0 rather than
      * failing the call. This call goes straight to the API without app info, and its errors are
      * decoded with the default error model, not JsonErrorModel.
      */
-    override fun allowProceedKey2Go(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, key2GoLog: String): Single<Key2GoAllowProceedResModel> =
+    override fun allowProceedKey2Go(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, key2GoLog: String?): Single<Key2GoAllowProceedResModel> =
         deviceInfoModel.kitId.toIntOrNull()
             .let { kitId ->
                 api.key2GoAllowProceed(keyTypeId, key2GoLog, kitId ?: 0)
             }
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { it.toResModel() }
+            .map(Key2GoAllowProceedMapper)
 
     /**
      * Same kit id rule as allowProceedKey2Go: an unparseable kitId becomes 0. The input string is
      * passed through unchanged.
      */
-    override fun startKey2GoGeneration(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, input: String): Single<Key2GoStartGenerationResModel> =
+    override fun startKey2GoGeneration(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, input: String?): Single<Key2GoStartGenerationResModel> =
         deviceInfoModel.kitId.toIntOrNull()
             .let { kitId ->
                 api.key2GoCompute(keyTypeId, input, kitId ?: 0)
             }
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { it.toResModel() }
+            .map(Key2GoStartGenerationMapper)
 
     /**
      * Unparseable kitId is sent as 0. The jobId is passed through as given and is not checked
@@ -450,20 +450,20 @@ internal class DirectLoaderJsonApiImpl(
                 api.key2GoComputeStatus(keyTypeId, jobId, kitId ?: 0)
             }
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { it.toResModel() }
+            .map(Key2GoGenerationStatusMapper)
 
     /**
      * The response may carry no key. A null key completes the Maybe empty instead of signalling an
      * error. An unparseable kitId is sent as 0.
      */
-    override fun getKey2GoKey(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, key2GoLog: String): Maybe<Key2GoKeyResModel> =
+    override fun getKey2GoKey(deviceInfoModel: DeviceInfoReqModel, keyTypeId: Int, key2GoLog: String?): Maybe<Key2GoKeyResModel> =
         deviceInfoModel.kitId.toIntOrNull()
             .let { kitId ->
                 api.key2GoComputedKey(keyTypeId, key2GoLog, kitId ?: 0)
             }
             .handleApiError(jsonDefaultErrorModelConverter)
-            .flatMapMaybe { response -> response.key?.let { Maybe.just(it) } ?: Maybe.empty() }
-            .map { it.toResModel() }
+            .flatMapMaybe(Key2GoKeyResponseMapper)
+            .map(Key2GoKeyMapper)
 
     /**
      * deviceInfoModel is not read; only firmwareId is sent.
@@ -476,7 +476,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { groups -> groups.map { it.toResModel() } }
+            .map(D2dFunctionGroupsMapper)
 
     /**
      * deviceInfoModel is not read; only firmwareId is sent.
@@ -489,7 +489,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { functions -> functions.map { it.toResModel() } }
+            .map(D2dFunctionsMapper)
 
     /**
      * productId is sent inside the firmware package request.
@@ -502,7 +502,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { firmwares -> firmwares.map { it.toResModel() } }
+            .map(ProductFirmwareListMapper)
 
     /**
      * The request carries no fields of its own beyond those added by configure.
@@ -515,7 +515,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { news -> news.map { it.toResModel() } }
+            .map(LatestNewsMapper)
 
     /**
      * The requested newsId is passed into the mapping, so the result carries that id.
@@ -528,8 +528,8 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponseMaybe(jsonErrorModelConverter)
             }
-            .map { it.news }
-            .map { news -> news.toResModel(newsId) }
+            .map(NewsListFirstMapper)
+            .map(NewsMapper(newsId))
 
     /**
      * The request carries the user id from the app info rather than from reqModel, and the kit id
@@ -544,7 +544,7 @@ internal class DirectLoaderJsonApiImpl(
             .flatMap { appInfo ->
                 api.insertStatisticsUserKitFlashing(
                     JsonInsertStatisticsUserKitFlashingReqModel(
-                            userId = appInfo.userId,
+                            customerId = appInfo.userId,
                             vehicleId = reqModel.vehicleId,
                             platformId = reqModel.platformId,
                             firmwareId = reqModel.firmwareId,
@@ -580,7 +580,8 @@ internal class DirectLoaderJsonApiImpl(
                         .configure(appInfo)
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
-                    .map { it.id }
+                    .map(StatisticsFirstSelector)
+                    .map(UserKitFlashingAutoNumMapper)
             }
             .map { id -> id.toLong() }
 
@@ -607,7 +608,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { vehicles -> vehicles.map { it.toResModel() } }
+            .map(VehicleByVinListMapper)
 
     /**
      * The parameters swap names: currentPassword is sent as oldPassword. The response body is
@@ -657,7 +658,7 @@ internal class DirectLoaderJsonApiImpl(
                 ).handleApiError(jsonErrorModelConverter)
                     .mapResponse(jsonErrorModelConverter)
             }
-            .map { documents -> documents.map { it.toResModel() } }
+            .map(ProductDocumentsMapper)
 
     /**
      * The response is returned as is, with no mapping.
@@ -692,7 +693,7 @@ internal class DirectLoaderJsonApiImpl(
         product: String,
         firmwareName: String,
         lang: String?,
-        vcpToken: String,
+        vcpToken: String?,
         shouldIncludeFiles: Boolean
     ): Single<DeviceFirmwareResModel> =
         api.getVcpDeviceFirmwareLatestByProductAndFirmwareName(
@@ -711,7 +712,7 @@ internal class DirectLoaderJsonApiImpl(
     override fun getBrands(): Single<List<BrandResModel>> =
         api.guidesGetBrands()
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { brands -> brands.map { it.toResModel() } }
+            .map(BrandsMapper)
 
     /**
      * No app info is attached; each product is mapped in order.
@@ -719,15 +720,15 @@ internal class DirectLoaderJsonApiImpl(
     override fun getProducts(): Single<List<ProductResModel>> =
         api.guidesGetProducts()
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { products -> products.map { it.toResModel() } }
+            .map(ProductListMapper)
 
     /**
      * Either filter may be null and is passed on as null. modelNumber is sent as searchTerm.
      */
-    override fun searchNonInterfaceGuides(modelNumber: String?, brandId: String?): Single<List<NonInterfaceGuideResModel>> =
+    override fun searchNonInterfaceGuides(modelNumber: String, brandId: String): Single<List<NonInterfaceGuideResModel>> =
         api.guidesNonInterfaceSearch(brandId = brandId, searchTerm = modelNumber)
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { guides -> guides.map { it.toResModel() } }
+            .map(NonInterfaceGuidesMapper)
 
     /**
      * Only productId is sent; each guide is mapped in order.
@@ -735,5 +736,5 @@ internal class DirectLoaderJsonApiImpl(
     override fun searchInterfaceGuides(productId: Int): Single<List<InterfaceGuideResModel>> =
         api.guidesInterfaceSearch(productId)
             .handleApiError(jsonDefaultErrorModelConverter)
-            .map { guides -> guides.map { it.toResModel() } }
+            .map(InterfaceGuidesMapper)
 }

@@ -18,8 +18,8 @@ object FeatureNamesMapper : Function<List<JsonKitFeaturesByFirmwarePlatformSyste
     override fun apply(list: List<JsonKitFeaturesByFirmwarePlatformSystemTypeVehicle2ResModel>): List<FeatureNameResModel> =
         list.map { model ->
             FeatureNameResModel(
-                id = model.featureId,
-                index = model.featureIndex,
+                featureId = model.featureId,
+                featureIndex = model.featureIndex,
                 privateName = model.privateName,
                 publicName = model.publicName,
                 isVisible = model.isVisible,
@@ -27,7 +27,7 @@ object FeatureNamesMapper : Function<List<JsonKitFeaturesByFirmwarePlatformSyste
                 intMax = model.intMax,
                 intIncrement = model.intIncrement,
                 intDefault = model.intDefault,
-                startIndex = model.intStartIndex,
+                intStartIndex = model.intStartIndex,
                 totalOptions = model.totalOptions,
                 category = model.category,
                 categoryId = model.categoryID,
@@ -36,11 +36,11 @@ object FeatureNamesMapper : Function<List<JsonKitFeaturesByFirmwarePlatformSyste
                 originalIndex = model.originalIndex,
                 newIndex = model.newIndex,
                 isEnabled = model.isEnabled  == 1,
-                descriptions = model.optionDescription,
+                optionDescription = model.optionDescription,
                 appliesToOutputs = model.appliesToOutputs == 1,
                 writeRequired = model.writeRequired,
                 supportsTamper = model.supportsTamper,
-                isForcePrompt = model.isForcePrompt,
+                isMandatory = model.isForcePrompt,
                 connectorId = model.connectorId,
                 featureOrder = model.featureOrder
             )

@@ -16,7 +16,7 @@ object FeatureValuesMapper : Function<List<JsonKitFeatureOptionsByFirmwareSystem
     override fun apply(list: List<JsonKitFeatureOptionsByFirmwareSystemTypeVehicle2ResModel>): List<FeatureValueResModel> =
         list.map { model ->
             FeatureValueResModel(
-                index = model.featureIndex,
+                featureIndex = model.featureIndex,
                 optionIndex = model.optionIndex ?: 0,
                 publicName = model.publicName,
                 isDefault = model.isDefault,

@@ -17,7 +17,7 @@ internal object NvfsVariableOptionsMapper : Function<List<JsonNvfsVariableOption
         return list.map { model ->
             NvfsVariableOptionResModel(
                 text = model.text,
-                value = model.valueDecimal,
+                valueDecimal = model.valueDecimal,
                 imageUrl = model.imageUrl
             )
         }

@@ -17,9 +17,9 @@ internal object ProductDocumentsMapper : Function<List<JsonGetDocumentsByProduct
         return list.map { element ->
             GetProductDocumentsResModel(
                 documentId = element.documentId,
-                documentDescription = element.documentDescription,
-                documentTypeDescription = element.documentTypeDescription,
-                documentLink = element.documentLink,
+                description = element.documentDescription,
+                documentType = element.documentTypeDescription,
+                documentLinkUrl = element.documentLink,
                 orderNumber = element.orderNumber
             )
         }

@@ -19,7 +19,7 @@ internal object ProductFirmwareListMapper : Function<List<JsonFirmwarePackageRes
                 version = model.version,
                 state = model.state,
                 url = model.url,
-                sig = model.sig,
+                signature = model.sig,
                 releaseNotes = model.releaseNotes,
                 tr = model.tr
             )

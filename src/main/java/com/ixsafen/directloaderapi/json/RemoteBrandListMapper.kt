@@ -17,9 +17,9 @@ internal object RemoteBrandListMapper : Function<List<JsonRemoteBrandsResModel>,
     override fun apply(list: List<JsonRemoteBrandsResModel>): List<RemoteBrandResModel> {
         return list.map { element ->
             RemoteBrandResModel(
-                productLineId = element.productLineId,
-                plTitle = element.plTitle,
-                plImageFileName = element.plImageFileName?.let { String.format(Constants.remoteBrandImageUrl, element.plImageFileName) }
+                id = element.productLineId,
+                name = element.plTitle,
+                imageUrl = element.plImageFileName?.let { String.format(Constants.remoteBrandImageUrl, element.plImageFileName) }
             )
         }
     }

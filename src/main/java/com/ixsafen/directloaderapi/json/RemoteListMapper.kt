@@ -17,10 +17,10 @@ internal object RemoteListMapper : Function<List<JsonRemotesResModel>, List<Remo
     override fun apply(list: List<JsonRemotesResModel>): List<RemoteResModel> {
         return list.map { element ->
             RemoteResModel(
-                rfId = element.rfId,
-                rfName = element.rfName,
-                picture = element.picture?.let { String.format(Constants.remoteImageUrl, element.picture) },
-                valId = element.valId,
+                id = element.rfId,
+                name = element.rfName,
+                imageUrl = element.picture?.let { String.format(Constants.remoteImageUrl, element.picture) },
+                brand = element.valId,
                 hasDisplayScreen = element.hasDisplayScreen
             )
         }

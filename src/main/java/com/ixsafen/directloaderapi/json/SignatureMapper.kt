@@ -17,7 +17,7 @@ internal object SignatureMapper : Function<Response<JsonSignatureResModel>, GetN
      */
     override fun apply(it: Response<JsonSignatureResModel>): GetNvfsSignatureResModel {
         return GetNvfsSignatureResModel(
-            signature = it.body()?.data ?: ""
+            result = it.body()?.data ?: ""
         )
     }
 }

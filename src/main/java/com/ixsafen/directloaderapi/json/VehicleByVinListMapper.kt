@@ -17,14 +17,14 @@ internal object VehicleByVinListMapper : Function<List<JsonVehicleByVinResModel>
             item.run {
                 VehicleResModel(
                     vehicleId = vehicleId,
-                    vehicleYear = vehicleYear,
-                    vehicleMakeId = vehicleMakeId,
-                    vehicleMakeName = vehicleMake,
-                    makeImageFullUrl = null,
-                    vehicleModel = vehicleModel,
-                    vehicleImageFullUrl = null,
+                    year = vehicleYear,
+                    makeId = vehicleMakeId,
+                    make = vehicleMake,
+                    makeImageUrl = null,
+                    model = vehicleModel,
+                    vehicleImageUrl = null,
                     notes = notes,
-                    hasOEMRemoteFunctionality = hasOemRemoteFunctionality ?: false
+                    hasOemRemoteFunctionality = hasOemRemoteFunctionality ?: false
                 )
             }
         }

@@ -19,14 +19,14 @@ internal class VehicleMapper(private val vehicleId: Int) : Function<JsonVehicleB
         return it.run {
             VehicleResModel(
                 vehicleId = this@VehicleMapper.vehicleId,
-                vehicleYear = vehicleYear,
-                vehicleMakeId = vehicleMakeId,
-                vehicleMakeName = vehicleMakeName,
-                makeImageFullUrl = makeImageFullUrl,
-                vehicleModel = vehicleModel,
-                vehicleImageFullUrl = vehicleImageFullUrl,
+                year = vehicleYear,
+                makeId = vehicleMakeId,
+                make = vehicleMakeName,
+                makeImageUrl = makeImageFullUrl,
+                model = vehicleModel,
+                vehicleImageUrl = vehicleImageFullUrl,
                 notes = notes,
-                hasOEMRemoteFunctionality = hasOEMRemoteFunctionality ?: false
+                hasOemRemoteFunctionality = hasOEMRemoteFunctionality ?: false
             )
         }
     }

@@ -4,7 +4,7 @@ package com.ixsafen.directloaderapi.model
  * Internal data class, so equals and copy compare or copy all seven fields; instances never leave
  * this module.
  */
-internal data class ApiAppInfoModel(
+data class ApiAppInfoModel(
     val userId: Int,
     val representation: Boolean,
     val applicationId: Int,

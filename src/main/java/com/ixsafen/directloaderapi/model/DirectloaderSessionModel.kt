@@ -5,7 +5,7 @@ import java.time.Instant
 /**
  * Fields are var, so a refreshed token and expiry can be written in place on the same session.
  */
-internal data class DirectloaderSessionModel(
+data class DirectloaderSessionModel(
     // Access token of the session
     var accessToken: String,
 

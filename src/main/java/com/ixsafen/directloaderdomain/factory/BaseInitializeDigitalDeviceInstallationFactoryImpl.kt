@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 import java.util.Optional
 
-internal abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: Any>(
+abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: Any>(
     protected val installationProvider: InstallationDataModelProvider,
     protected val remoteBrandRepository: RemoteBrandRepository,
     protected val remoteRepository: RemoteRepository,
@@ -57,7 +57,7 @@ internal abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: An
         dumpResult: NvfsDumpResponseModel,
         deviceInfoModel: DeviceInfoModel,
         countryRegion: CountryRegion
-    ): Single<out InstallationDataModel> {
+    ): Single<InstallationDataModel> {
         // The dump is turned into an installation model first. Every later step mutates that same
         // object, and it is the value the returned Single emits.
         return installationProvider.createFromDump(dumpResult, deviceInfoModel, countryRegion)
@@ -65,8 +65,8 @@ internal abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: An
                 if (installation !is DigitalDeviceInstallationDataModel)
                     return@flatMap Single.error(
                         InvalidInstallationObjectTypeException(
-                            expected = DigitalDeviceInstallationDataModel::class.java,
-                            actual = installation::class.java
+                            expecting = DigitalDeviceInstallationDataModel::class.java,
+                            current = installation::class.java
                         )
                     )
 
@@ -149,7 +149,7 @@ internal abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: An
             // The deferred call starts only when zip subscribes.
             vehicleOptionalObservable = Observable.defer {
                 vehicleModelRepository.fetch(
-                    modelCode = xPressKitId.vehicleId,
+                    vehicleId = xPressKitId.vehicleId,
                     deviceInfoModel = deviceInfoModel
                 ).map { Optional.of(it) }
                     .defaultIfEmpty(Optional.empty())
@@ -159,7 +159,7 @@ internal abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: An
             firmwareOptionalObservable = Observable.defer {
                 vehicleFirmwareRepository.fetchByFirmwareIdTemp(
                     deviceInfoModel = deviceInfoModel,
-                    modelCode = xPressKitId.vehicleId,
+                    vehicleId = xPressKitId.vehicleId,
                     firmwareId = xPressKitId.firmwareId
                 ).map { Optional.of(it) }
                     .defaultIfEmpty(Optional.empty())

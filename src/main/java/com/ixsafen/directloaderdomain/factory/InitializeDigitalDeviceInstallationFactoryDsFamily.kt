@@ -115,7 +115,7 @@ class InitializeDigitalDeviceInstallationFactoryDsFamily(
     ): Completable = Completable.fromAction {
         // Publishes this installation as the shared current DS installation; this cast also fails
         // for other installation types.
-        DsFamilyInstallationDataModel.currentInstallation = installation as DsFamilyInstallationDataModel
+        DsFamilyInstallationDataModel.setCurrentInstallation(installation as DsFamilyInstallationDataModel)
     }
 
     class AdditionalInstallationInfo(

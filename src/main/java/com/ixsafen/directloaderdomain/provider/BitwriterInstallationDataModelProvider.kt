@@ -21,11 +21,11 @@ class BitwriterInstallationDataModelProvider(
     private val bitwriterConfigurationRepository: BitwriterConfigurationRepository
 ) : InstallationDataModelProvider {
     override fun clear() {
-        BitwriterInstallationDataModel.currentInstallation = null
+        BitwriterInstallationDataModel.setCurrentInstallation(null)
     }
 
     override fun getMaybe(): Maybe<InstallationDataModel> {
-        return BitwriterInstallationDataModel.currentMaybe.cast(InstallationDataModel::class.java)
+        return BitwriterInstallationDataModel.getCurrentMaybe().cast(InstallationDataModel::class.java)
     }
 
     /**
@@ -33,7 +33,7 @@ class BitwriterInstallationDataModelProvider(
      * an empty result.
      */
     override fun get(): Single<InstallationDataModel> {
-        return BitwriterInstallationDataModel.currentMaybe
+        return BitwriterInstallationDataModel.getCurrentMaybe()
             .cast(InstallationDataModel::class.java)
             .switchIfEmpty(Single.error(NoInstallationException()))
     }
@@ -75,7 +75,7 @@ class BitwriterInstallationDataModelProvider(
             // Only Bitwriter installations may be stored; any other type fails the Completable and
             // leaves the current value unchanged.
             if (currentInstallation is BitwriterInstallationDataModel) {
-                BitwriterInstallationDataModel.currentInstallation = currentInstallation
+                BitwriterInstallationDataModel.setCurrentInstallation(currentInstallation)
             } else {
                 throw InvalidInstallationObjectTypeException(
                     BitwriterInstallationDataModel::class.java,
@@ -97,7 +97,7 @@ class BitwriterInstallationDataModelProvider(
                 ).apply {
                     copyFrom(currentInstallation)
                 }.also { clonedInstallation ->
-                    BitwriterInstallationDataModel.currentInstallation = clonedInstallation
+                    BitwriterInstallationDataModel.setCurrentInstallation(clonedInstallation)
                 }
             } else {
                 throw InvalidInstallationObjectTypeException(
@@ -131,7 +131,7 @@ class BitwriterInstallationDataModelProvider(
 
         // When the current installation is null, a previous one of another type fails here with a
         // cast error.
-        BitwriterInstallationDataModel.currentInstallation =
-            previousInstallationDataModel as BitwriterInstallationDataModel
+        BitwriterInstallationDataModel.setCurrentInstallation(
+            previousInstallationDataModel as BitwriterInstallationDataModel)
     }
 }

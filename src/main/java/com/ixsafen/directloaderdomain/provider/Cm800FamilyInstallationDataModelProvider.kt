@@ -21,11 +21,11 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
      * Runs right away, not deferred like the reactive methods.
      */
     override fun clear() {
-        Cm800FamilyInstallationDataModel.currentInstallation = null
+        Cm800FamilyInstallationDataModel.setCurrentInstallation(null)
     }
 
     override fun getMaybe(): Maybe<InstallationDataModel> {
-        return Cm800FamilyInstallationDataModel.getCurrentMaybe().map { it as InstallationDataModel }
+        return Cm800FamilyInstallationDataModel.currentMaybe.map { it as InstallationDataModel }
     }
 
     /**
@@ -33,7 +33,7 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
      * complete empty.
      */
     override fun get(): Single<InstallationDataModel> {
-        return Cm800FamilyInstallationDataModel.getCurrentMaybe()
+        return Cm800FamilyInstallationDataModel.currentMaybe
                 .map { it as InstallationDataModel }
                 .switchIfEmpty(Single.error(NoInstallationException()))
     }
@@ -58,7 +58,7 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
             newInstallationDataModel.copyFrom(currentInstallation)
             // The clone becomes current only after copyFrom returns, so a failing copy leaves the
             // previous current installation in place.
-            Cm800FamilyInstallationDataModel.currentInstallation = newInstallationDataModel
+            Cm800FamilyInstallationDataModel.setCurrentInstallation(newInstallationDataModel)
 
             newInstallationDataModel
         }
@@ -82,7 +82,7 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
             // Restores the previous model when no installation is current or a different one is. A
             // previous model of another family fails this cast, because the type check above only
             // runs when the current installation is non-null.
-            Cm800FamilyInstallationDataModel.currentInstallation = previousInstallationDataModel as Cm800FamilyInstallationDataModel
+            Cm800FamilyInstallationDataModel.setCurrentInstallation(previousInstallationDataModel as Cm800FamilyInstallationDataModel)
         }
     }
 
@@ -105,7 +105,7 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
             .map {
                 // createFromDump always yields a CM800 model, so the new flag is always set here.
                 if (it is Cm800FamilyInstallationDataModel) {
-                    it.setNew(true)
+                    it.isNew = true
                 }
                 it
             }
@@ -121,7 +121,7 @@ class Cm800FamilyInstallationDataModelProvider : InstallationDataModelProvider {
             if (currentInstallation !is Cm800FamilyInstallationDataModel) {
                 throw InvalidInstallationObjectTypeException(Cm800FamilyInstallationDataModel::class.java, currentInstallation::class.java)
             }
-            Cm800FamilyInstallationDataModel.currentInstallation = currentInstallation
+            Cm800FamilyInstallationDataModel.setCurrentInstallation(currentInstallation)
         }
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class DbFamilyInstallationDataModelProvider : InstallationDataModelProvider {
     override fun clear() {
-        DbFamilyInstallationDataModel.currentInstallation = null
+        DbFamilyInstallationDataModel.setCurrentInstallation(null)
     }
 
     override fun getMaybe(): Maybe<InstallationDataModel> {
@@ -46,7 +46,7 @@ class DbFamilyInstallationDataModelProvider : InstallationDataModelProvider {
             newInstallationDataModel.copyFrom(currentInstallation)
             // This is set only after a successful copy. A throw above leaves the existing current
             // installation unchanged.
-            DbFamilyInstallationDataModel.currentInstallation = newInstallationDataModel
+            DbFamilyInstallationDataModel.setCurrentInstallation(newInstallationDataModel)
 
             newInstallationDataModel
         }
@@ -70,7 +70,7 @@ class DbFamilyInstallationDataModelProvider : InstallationDataModelProvider {
             // Runs when nothing is current or the ids differ. With no current installation the
             // type of the previous model is unchecked, so a non-DB model fails here with a cast
             // error.
-            DbFamilyInstallationDataModel.currentInstallation = previousInstallationDataModel as DbFamilyInstallationDataModel
+            DbFamilyInstallationDataModel.setCurrentInstallation(previousInstallationDataModel as DbFamilyInstallationDataModel)
         }
     }
 
@@ -94,7 +94,7 @@ class DbFamilyInstallationDataModelProvider : InstallationDataModelProvider {
                 if (it is DbFamilyInstallationDataModel) {
                     // The type check always passes for models made by createFromDump. The new flag
                     // marks a model created from a fresh dump.
-                    it.setNew(true)
+                    it.isNew = true
                 }
                 it
             }
@@ -112,7 +112,7 @@ class DbFamilyInstallationDataModelProvider : InstallationDataModelProvider {
             if (currentInstallation !is DbFamilyInstallationDataModel) {
                 throw InvalidInstallationObjectTypeException(DbFamilyInstallationDataModel::class.java, currentInstallation::class.java)
             }
-            DbFamilyInstallationDataModel.currentInstallation = currentInstallation
+            DbFamilyInstallationDataModel.setCurrentInstallation(currentInstallation)
         }
     }
 }

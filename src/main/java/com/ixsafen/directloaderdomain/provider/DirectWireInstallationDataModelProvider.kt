@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 class DirectWireInstallationDataModelProvider : InstallationDataModelProvider {
 
     override fun clear() {
-        DirectWireInstallationDataModel.currentInstallation = null
+        DirectWireInstallationDataModel.setCurrentInstallation(null)
     }
 
     /**
@@ -72,7 +72,7 @@ class DirectWireInstallationDataModelProvider : InstallationDataModelProvider {
                 // leaves the current installation unchanged.
                 throw InvalidInstallationObjectTypeException(DirectWireInstallationDataModel::class.java, currentInstallation::class.java)
 
-            DirectWireInstallationDataModel.currentInstallation = currentInstallation
+            DirectWireInstallationDataModel.setCurrentInstallation(currentInstallation)
         }
     }
 
@@ -89,7 +89,7 @@ class DirectWireInstallationDataModelProvider : InstallationDataModelProvider {
                 currentInstallation.countryRegion
             )
             newInstallation.copyFrom(currentInstallation)
-            DirectWireInstallationDataModel.currentInstallation = newInstallation
+            DirectWireInstallationDataModel.setCurrentInstallation(newInstallation)
 
             newInstallation
         }
@@ -112,7 +112,7 @@ class DirectWireInstallationDataModelProvider : InstallationDataModelProvider {
             }
             // With no current installation given, the previous one is restored without any type
             // check, so a wrong type fails here with a ClassCastException.
-            DirectWireInstallationDataModel.currentInstallation = previousInstallationDataModel as DirectWireInstallationDataModel
+            DirectWireInstallationDataModel.setCurrentInstallation(previousInstallationDataModel as DirectWireInstallationDataModel)
         }
     }
 }

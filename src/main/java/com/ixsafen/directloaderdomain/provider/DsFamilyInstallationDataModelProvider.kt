@@ -19,20 +19,20 @@ import io.reactivex.rxjava3.core.Single
 class DsFamilyInstallationDataModelProvider : InstallationDataModelProvider {
 
     override fun clear() {
-        DsFamilyInstallationDataModel.currentInstallation = null
+        DsFamilyInstallationDataModel.setCurrentInstallation(null)
     }
 
     /**
      * Completes empty when no installation is current.
      */
     override fun getMaybe(): Maybe<InstallationDataModel> =
-        DsFamilyInstallationDataModel.currentMaybe.map { it as InstallationDataModel }
+        DsFamilyInstallationDataModel.getCurrentMaybe().map { it as InstallationDataModel }
 
     /**
      * Fails with NoInstallationException instead of completing empty.
      */
     override fun get(): Single<InstallationDataModel> =
-        DsFamilyInstallationDataModel.currentMaybe
+        DsFamilyInstallationDataModel.getCurrentMaybe()
             .map { it as InstallationDataModel }
             .switchIfEmpty(Single.error(NoInstallationException()))
 
@@ -71,7 +71,7 @@ class DsFamilyInstallationDataModelProvider : InstallationDataModelProvider {
                 // wrong type.
                 throw InvalidInstallationObjectTypeException(DsFamilyInstallationDataModel::class.java, currentInstallation::class.java)
 
-            DsFamilyInstallationDataModel.currentInstallation = currentInstallation
+            DsFamilyInstallationDataModel.setCurrentInstallation(currentInstallation)
         }
     }
 
@@ -88,7 +88,7 @@ class DsFamilyInstallationDataModelProvider : InstallationDataModelProvider {
                 currentInstallation.countryRegion
             )
             newInstallation.copyFrom(currentInstallation)
-            DsFamilyInstallationDataModel.currentInstallation = newInstallation
+            DsFamilyInstallationDataModel.setCurrentInstallation(newInstallation)
 
             newInstallation
         }
@@ -109,7 +109,7 @@ class DsFamilyInstallationDataModelProvider : InstallationDataModelProvider {
             }
             // Without a current installation there is no earlier type check, so a wrong type fails
             // on this cast.
-            DsFamilyInstallationDataModel.currentInstallation = previousInstallationDataModel as DsFamilyInstallationDataModel
+            DsFamilyInstallationDataModel.setCurrentInstallation(previousInstallationDataModel as DsFamilyInstallationDataModel)
         }
     }
 }

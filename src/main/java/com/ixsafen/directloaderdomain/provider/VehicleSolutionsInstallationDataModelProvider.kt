@@ -59,7 +59,7 @@ class VehicleSolutionsInstallationDataModelProvider : InstallationDataModelProvi
             .map {
                 // The new flag is set before setCurrent, so the stored installation already
                 // carries it.
-                if (it is VehicleSolutionsInstallationDataModel) it.setNew(true)
+                if (it is VehicleSolutionsInstallationDataModel) it.isNew = true
                 return@map it
             }
             .flatMap { setCurrent(it).toSingleDefault(it) }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeoutException
  * Picks between the bitwriter and default identify flows by probing the device at 2400 baud first,
  * then falling back to the default flow at 500000 baud.
  */
-internal class AutomaticConnectAndIdentifyDeviceUseCase(
+class AutomaticConnectAndIdentifyDeviceUseCase(
     connectUseCase: ConnectUseCase,
     deviceInfoRepository: DeviceInfoRepository,
     productFirmwareRepository: ProductFirmwareRepository,

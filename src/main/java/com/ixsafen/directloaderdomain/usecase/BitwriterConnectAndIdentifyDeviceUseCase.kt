@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * Identify flow for bitwriter devices: reads at 2400 baud and builds the device info from the
  * stored record rather than from device fields.
  */
-internal class BitwriterConnectAndIdentifyDeviceUseCase(
+class BitwriterConnectAndIdentifyDeviceUseCase(
     connectUseCase: ConnectUseCase,
     deviceInfoRepository: DeviceInfoRepository,
     productFirmwareRepository: ProductFirmwareRepository,
@@ -55,19 +55,16 @@ internal class BitwriterConnectAndIdentifyDeviceUseCase(
             .map {
                 val version = dump.entries["NVFS_REMOTE_STARTER_INFO"] as NvfsDumpResponseModel.NvfsDumpItemValue?
                 val versionString = version?.valueAsString ?: ""
-                // Fields a bitwriter does not report are cleared, and the version string fills
-                // both the communication suite version and the platform status.
+                // Fields a bitwriter does not report are cleared, and the version string (the
+                // remote starter's platform name) fills the platform name.
                 dump to it.copy(
-                    communicationSuiteVersion = versionString,
-                    bootVersion = "",
-                    devZone = "BITWRITER",
-                    identifierValue = DigitalPlatform.BITWRITER.code,
-                    digitalPlatform = DigitalPlatform.BITWRITER,
-                    productCode = null,
-                    productName = null,
-                    platformStatus = versionString,
-                    serialNumber = null,
-                    lastConnectionDate = Instant.now()
+                    platformId = DigitalPlatform.BITWRITER.code,
+                    platform = DigitalPlatform.BITWRITER,
+                    productId = null,
+                    productLineGroupName = null,
+                    platformName = versionString,
+                    sku = null,
+                    lastConnectedDate = Instant.now()
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.ixsafen.directloaderdomain.usecase
 
+import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.ixsafen.directloaderdomain.exception.BitwriterReadDeviceInfoUseCaseException
 import com.ixsafen.directloaderrepository.BitwriterConfigurationRepository
@@ -33,7 +34,7 @@ class BitwriterReadDeviceInfoUseCaseImpl(
         // unchanged.
         return getReadDeviceInfoInternal(connection, shouldThrowErrorOnUnsupported)
             .onErrorResumeNext { error ->
-                if (error !is BleDisconnectedException && connection.isConnected) {
+                if (error !is BleDisconnectedException && connection.connectionState == RxBleConnection.RxBleConnectionState.CONNECTED) {
                     getReadDeviceInfoInternal(connection, shouldThrowErrorOnUnsupported)
                 } else {
                     Single.error(error)

@@ -23,8 +23,8 @@ import kotlin.Pair
 
 abstract class DefaultConnectAndIdentifyDeviceUseCase(
     protected val connectUseCase: ConnectUseCase,
-    protected val deviceInfoRepository: DeviceInfoRepository,
-    protected val productFirmwareRepository: ProductFirmwareRepository
+    internal val deviceInfoRepository: DeviceInfoRepository,
+    internal val productFirmwareRepository: ProductFirmwareRepository
 ) : ConnectAndIdentifyDeviceUseCase {
     /**
      * The stopwatch is shared by every call on this instance. It restarts on each subscription, so
@@ -44,7 +44,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
         val origin = connectUseCase.connect(
             deviceMacAddress = parameters.deviceMacAddress,
             connectionType = ConnectionType.REGULAR,
-            connectionFactory = parameters.bleConnectFactory
+            bleConnectFactory = parameters.bleConnectFactory
         )
             .share()
 
@@ -69,7 +69,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
             connectedObservable
                 .withLatestFrom(connectionCreatedObservable) { _, connection -> connection }
                 .switchMap { connection ->
-                    connection.observeConnectionStateChanges()
+                    connection.connectionStateObservable
                         .filter { it == RxBleConnection.RxBleConnectionState.DISCONNECTED }
                 }
                 .share()
@@ -88,7 +88,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
                     .switchMap { connection ->
                         connection.sendCommand(D2dExtendedStatusCommand()).ignoreProgressEvents()
                     }
-                    .map { response -> response.responseModel }
+                    .map { response -> response.res }
                     .takeUntil(Predicate { !it.isIgnitionOn })
                     .share()
             // The first element emits once per ignition-on reply. The second emits exactly once,
@@ -196,28 +196,19 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
         }.share()
 
         // All stage streams share the single connection attempt in origin. Consecutive equal
-        // results are emitted once, any error becomes a single Error result, and the stream
-        // completes after the first Done.
+        // results are emitted once, a BLE disconnect error becomes a Disconnected result, and the
+        // stream completes after the first Done.
         return Observable.mergeArray(
-            origin.map { ConnectAndIdentifyDeviceUseCaseResult.ConnectionCreated(false) },
+            origin.map { ConnectAndIdentifyDeviceUseCaseResult.ConnectionState(it) },
             ignOnObservable.map { ConnectAndIdentifyDeviceUseCaseResult.IgnitionOn },
-            readingDeviceInfoObservable.map { ConnectAndIdentifyDeviceUseCaseResult.ReadDeviceInfo },
-            deviceInfoReadObservable.map { ConnectAndIdentifyDeviceUseCaseResult.DeviceInfoRead(it) },
-            identifyingObservable.map { ConnectAndIdentifyDeviceUseCaseResult.IdentifyingDevice },
+            readingDeviceInfoObservable.map { ConnectAndIdentifyDeviceUseCaseResult.ReadingDeviceInfo },
+            deviceInfoReadObservable.map { ConnectAndIdentifyDeviceUseCaseResult.IdentifyingModule },
+            identifyingObservable.map { ConnectAndIdentifyDeviceUseCaseResult.ReadingModuleInfo },
             doneObservable.map { (nvfsDumpResponseModel, deviceInfoModel) -> ConnectAndIdentifyDeviceUseCaseResult.Done(nvfsDumpResponseModel, deviceInfoModel, stopWatch.stopAndGetElapsed()) },
-            disconnectedObservable.map { ConnectAndIdentifyDeviceUseCaseResult.Disconnected }
+            disconnectedObservable.map { ConnectAndIdentifyDeviceUseCaseResult.Disconnected(null) }
         )
             .distinctUntilChanged()
-            .onErrorResumeNext { throwable: Throwable ->
-                Observable.just(
-                    ConnectAndIdentifyDeviceUseCaseResult.Error(
-                        when (throwable) {
-                            is ConnectAndIdentifyDeviceUseCaseException -> throwable
-                            else -> ConnectAndIdentifyDeviceUseCaseException.Unknown(throwable)
-                        }
-                    )
-                )
-            }
+            .onErrorResumeNext(ConnectErrorHandler)
             // Terminate at first `Done` instead of executing forever
             .takeUntil(Predicate { result -> result is ConnectAndIdentifyDeviceUseCaseResult.Done })
             .doOnSubscribe { stopWatch.resetAndStart() }
@@ -233,15 +224,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
         return connection
             .sendCommand(NvfsDumpCommand())
             .ignoreProgressEvents()
-            .map { response ->
-                if (response.isParsable) {
-                    response.responseModel
-                } else {
-                    // A response that cannot be parsed fails the stream with its parsing error,
-                    // which the next step wraps as DumpFailed.
-                    throw response.parsingError!!
-                }
-            }
+            .map { response -> response.res }
             .onErrorResumeNext { throwable: Throwable ->
                 Observable.error(
                     ConnectAndIdentifyDeviceUseCaseException.DumpFailed(
@@ -269,7 +252,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
         return deviceInfoRepository.getByNamePlatformNameUpc(
             deviceName = parameters.deviceName,
             deviceMacAddress = parameters.deviceMacAddress,
-            id = dump.id,
+            moduleId = dump.id,
             kitId = dump.kitId,
             platformName = dump.platformName ?: "",
             upc = dump.upc
@@ -283,7 +266,7 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
      * Emits the identified dump and device info once processing is done.
      * Subclasses may override this to perform additional steps on the connection.
      */
-    protected open fun getProcessDoneObservable(
+    internal open fun getProcessDoneObservable(
         dump: NvfsDumpResponseModel,
         deviceInfoModel: DeviceInfoModel,
         connection: VoxxDigitalBleConnection

@@ -25,7 +25,7 @@ class DigitalDeviceConnectAndIdentifyDeviceUseCase(
      * Reverts the port configuration of a DS-family device and
      * updates the dump entries accordingly.
      */
-    protected override fun getProcessDoneObservable(
+    override fun getProcessDoneObservable(
         dump: NvfsDumpResponseModel,
         deviceInfoModel: DeviceInfoModel,
         connection: VoxxDigitalBleConnection

@@ -87,11 +87,11 @@ internal class FlashBitwriterInstallationUseCaseImpl(
             .withLatestFrom(createInstallationObjectObservable) { deviceInfo, generatedData -> deviceInfo to generatedData }
             .map { (deviceInfo, generatedData) ->
                 BitwriterUtils.checkIfFlashedDataIsValid(
-                    flashedData = BitwriterUtils.processRemoteStarterDataForParsingFeatures(
-                        flashedData = deviceInfo.entries["NVFS_REMOTE_STARTER_DATA"]?.value ?: byteArrayOf(),
-                        bytePositionUsedForTransmitter = installation.bitwriterConfigurationModel.bytePositionUsedForTransmitter
+                    newData = BitwriterUtils.processRemoteStarterDataForParsingFeatures(
+                        bytes = deviceInfo.entries["NVFS_REMOTE_STARTER_DATA"]?.value ?: byteArrayOf(),
+                        transmitterByteIndex = installation.bitwriterConfigurationModel.bytePositionUsedForTransmitter
                     ),
-                    generatedData = generatedData
+                    expectedData = generatedData
                 )
             }
             .share()
@@ -112,10 +112,10 @@ internal class FlashBitwriterInstallationUseCaseImpl(
         return Observable.mergeArray<FlashBitwriterInstallationUseCaseResult>(
             doneObservable.map {
                 FlashBitwriterInstallationUseCaseResult.Done(
-                    deviceInfo = it,
+                    dump = it,
                     totalDuration = Duration.ZERO,
-                    initializingDuration = Duration.ZERO,
-                    writingConfigurationDuration = Duration.ZERO
+                    writingDuration = Duration.ZERO,
+                    readingModuleDataDuration = Duration.ZERO
                 )
             },
             flashDataValidationObservable.map { isDataValid ->

@@ -54,9 +54,9 @@ class LoginUseCaseImpl(
                     username = username,
                     password = password,
                     applicationId = it.applicationId,
-                    fullVersion = it.fullVersion,
-                    countryCode = countryRegion.code,
-                    languageCode = language.code,
+                    applicationVersion = it.fullVersion,
+                    countryId = countryRegion.code,
+                    languageId = language.code,
                 )
             }
             .flatMapCompletable { response ->
@@ -76,8 +76,8 @@ class LoginUseCaseImpl(
                     firstName = response.firstName,
                     lastName = response.lastName,
                     permissions = UserPermission.from(response.permissions),
-                    countryRegionCode = countryRegion,
-                    languageCode = language.code,
+                    countryRegion = countryRegion,
+                    languageId = language.code,
                 )
 
                 // Auth info is written first; if that insert fails the user is not inserted and

@@ -23,7 +23,7 @@ internal class RefreshLoginUseCaseImpl(
                     loginUseCase.login(
                         username = auth.username,
                         password = auth.password,
-                        region = appInfo.countryRegion,
+                        countryRegion = appInfo.countryRegion,
                         language = appInfo.language
                     )
                 }

@@ -27,7 +27,7 @@ class DirectLoaderPersistenceModule() {
         // migrations are applied in order when the schema version rises.
         return Room.databaseBuilder(context, DirectLoaderDatabase::class.java, DATABASE_NAME)
             .fallbackToDestructiveMigrationFrom()
-            .addMigrations(*DirectLoaderDatabase.getAllMigrations())
+            .addMigrations(*DirectLoaderDatabase.allMigrations)
             .openHelperFactory(SupportFactory(dbKey))
             .build()
     }

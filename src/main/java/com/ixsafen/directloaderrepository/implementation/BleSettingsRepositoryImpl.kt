@@ -35,8 +35,8 @@ class BleSettingsRepositoryImpl(
             .flatMapCompletable { existingDevice ->
                 deviceInfoRepository.upsert(
                     existingDevice.copy(
-                        shouldUseLegacyMode = model.shouldUseBleCompatibilityMode,
-                        shouldTestIfLegacyModeNecessary = model.shouldTestForBleCompatibilityMode
+                        shouldUseBleCompatibilityMode = model.shouldUseBleCompatibilityMode,
+                        shouldTestForBleCompatibilityMode = model.shouldTestForBleCompatibilityMode
                     )
                 )
             }

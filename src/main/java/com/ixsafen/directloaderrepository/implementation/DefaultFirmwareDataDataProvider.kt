@@ -16,7 +16,7 @@ class DefaultFirmwareDataDataProvider(
     override fun getFirmware(firmwareId: Int): Observable<FirmwareDataProvideResult> {
         return repository
             .getFirmwareData(firmwareId)
-            .map<FirmwareDataProvideResult> { FirmwareDataProvideResult.Done(data = it) }
+            .map<FirmwareDataProvideResult> { FirmwareDataProvideResult.Done(firmwareData = it) }
             .toObservable()
     }
 }

@@ -30,10 +30,10 @@ class DefaultNvfsSignatureProvider(
             .concatMap {
                 repository
                     .fetch(
-                        memoryId = moduleId,
-                        messageId = trustedValue,
-                        name = it.key,
-                        data = it.value
+                        moduleId = moduleId,
+                        trustedValue = trustedValue,
+                        variable = it.key,
+                        currentVariableValue = it.value
                     )
                     .retry(RETRY_COUNT, RETRY_DELAY_MS, TimeUnit.MILLISECONDS)
                     .toObservable()

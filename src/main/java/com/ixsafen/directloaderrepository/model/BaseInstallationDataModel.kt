@@ -43,7 +43,7 @@ abstract class BaseInstallationDataModel(
         hashMapOf()
     private val _configuredFeaturesLiveData = MutableLiveData(configuredFeatures)
 
-    final override val configuredFeaturesLiveData: LiveData<MutableMap<Int, FirmwareFeatureConfiguredValue>> by lazy {
+    final override val configuredFeaturesLiveData: LiveData<Map<Int, FirmwareFeatureConfiguredValue>> by lazy {
         _configuredFeaturesLiveData.map {
             it
         }
@@ -59,7 +59,7 @@ abstract class BaseInstallationDataModel(
 
     private val _changedFeaturesInSessionLiveData = MutableLiveData<MutableMap<Int, FirmwareFeatureConfiguredValue>>()
 
-    override val changedFeaturesInSessionLiveData: LiveData<MutableMap<Int, FirmwareFeatureConfiguredValue>>
+    override val changedFeaturesInSessionLiveData: LiveData<Map<Int, FirmwareFeatureConfiguredValue>>
         by lazy {
             _changedFeaturesInSessionLiveData.map {
                 it
@@ -183,13 +183,13 @@ abstract class BaseInstallationDataModel(
             )
         }
 
-    override fun getTotalConfigurableFeatures() = configurableFirmwareFeatures.size
+    override val totalConfigurableFeatures get() = configurableFirmwareFeatures.size
 
     /**
      * Counts only enabled, visible features that have a stored non-default value, so a feature
      * left at its default is not counted.
      */
-    override fun getTotalConfiguredFeatures() = configurableFirmwareFeatures.count {
+    override val totalConfiguredFeatures get() = configurableFirmwareFeatures.count {
         it.isEnabled && it.isVisible && configuredFeatures.containsKey(it.featureId)
     }
 

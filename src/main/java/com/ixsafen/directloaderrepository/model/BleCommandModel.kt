@@ -80,3 +80,64 @@ val BleCommandModel.properties: CommandProperty
             CommandProperty.default()
         }
     }
+
+/**
+ * A command the BLE command tester can send. Each command is one object; its [properties] say
+ * which inputs it takes. Commands for every digital device sit in [Digital], module-only ones in
+ * [Digital.System] and peripheral ones in [Digital.Peripheral].
+ */
+sealed class BleCommandModel {
+
+    sealed class Digital : BleCommandModel() {
+        object Ping : Digital()
+        object GfsDir : Digital()
+        object GfsDel : Digital()
+        object GfsRead : Digital()
+        object GfsWrite : Digital()
+        object GfsSpace : Digital()
+        object GfsTotal : Digital()
+        object NvfsDump : Digital()
+        object NvfsRead : Digital()
+        object NvfsWrite : Digital()
+        object NvfsDel : Digital()
+        object BleDone : Digital()
+        object GeneralInfo : Digital()
+        object TimeIndication : Digital()
+
+        sealed class Peripheral : Digital() {
+            object PairTo : Peripheral()
+            object UnpairFrom : Peripheral()
+            object PlaySound : Peripheral()
+        }
+
+        sealed class System : Digital() {
+            object AllowUserPairing : System()
+            object EnterDfuMode : System()
+            object FlashOpen : System()
+            object FlashSupplyMoreData : System()
+            object FlashExecute : System()
+            object RequestVin : System()
+            object ResetCPURequest : System()
+            object TestModeSensor : System()
+            object XpressKitId : System()
+            object RPM : System()
+
+            sealed class Whitelist : System() {
+                object Pair : Whitelist()
+                object Rename : Whitelist()
+                object Delete : Whitelist()
+                object ReadAll : Whitelist()
+            }
+
+            sealed class D2D : System() {
+                object Odometer : D2D()
+                object FuelLevel : D2D()
+                object Runtime : D2D()
+                object BatteryVoltage : D2D()
+                object TwoWayStatus : D2D()
+                object CabinTemp : D2D()
+                object ExtendedStatus : D2D()
+            }
+        }
+    }
+}

@@ -30,7 +30,8 @@ class Cm800FamilyInstallationDataModel(
         TODO("Not yet implemented")
     }
 
-    override fun getHasAnyThirdPartyPortConfigured(): Boolean {
+    override val hasAnyThirdPartyPortConfigured: Boolean
+        get() {
         TODO("Not yet implemented")
     }
 

@@ -1,6 +1,6 @@
 package com.ixsafen.directloaderrepository.model
 
-class CommandProperty(val hasPropertyName1: Boolean = false, val hasPropertyName2: Boolean = false, vararg val dataTypes: BleCommandDataType){
+class CommandProperty(val hasPropertyName1: Boolean = false, val hasPropertyName2: Boolean = false, val canSave: Boolean = false, vararg val dataTypes: BleCommandDataType){
 
     /**
      * dataType is set only when exactly one type was given; zero or several types yield null.
@@ -10,7 +10,7 @@ class CommandProperty(val hasPropertyName1: Boolean = false, val hasPropertyName
 
     companion object{
 
-        fun createDefault(): CommandProperty{
+        fun default(): CommandProperty{
             return CommandProperty(false, false)
         }
 

@@ -89,7 +89,7 @@ abstract class DigitalDeviceInstallationDataModel(
             ConfigurationCorruptedItem()
     }
 
-    abstract var systemType: SystemType?
+    abstract var systemType: SystemType
     abstract val hasAnyThirdPartyPortConfigured: Boolean
 
     /**

@@ -55,7 +55,7 @@ data class DigitalSystemVehicleFirmwareModel(
      */
     val isCore = majorVersion >= MIN_FW_VERSION_THIRD_PARTY
 
-    fun isDigitalFirmware() = isAnalogFirmware.not()
+    val isDigitalFirmware get() = isAnalogFirmware.not()
 
     /**
      * Both conditions are needed: analog firmware at or above major version 3, so "3.0" on digital

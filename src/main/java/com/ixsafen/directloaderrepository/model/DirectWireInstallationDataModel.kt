@@ -32,7 +32,7 @@ class DirectWireInstallationDataModel(dumpResult: NvfsDumpResponseModel,
     /**
      * Every feature is offered for configuration; none are filtered out.
      */
-    override fun getConfigurableFirmwareFeatures(firmwareFeatures: List<FirmwareFeatureModel?>): List<FirmwareFeatureModel?> {
+    override fun getConfigurableFirmwareFeatures(firmwareFeatures: List<FirmwareFeatureModel>): List<FirmwareFeatureModel> {
         return firmwareFeatures
     }
 

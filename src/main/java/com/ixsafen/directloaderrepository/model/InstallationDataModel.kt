@@ -50,7 +50,7 @@ interface InstallationDataModel {
 
     val changedFeaturesInSessionLiveData: LiveData<Map<Int, FirmwareFeatureConfiguredValue>>
 
-    fun configureFeature(featureId: Int, configuredValue: FirmwareFeatureConfiguredValue)
+    fun configureFeature(featureId: Int, configuredValue: FirmwareFeatureConfiguredValue?)
 
     fun eraseConfiguredFeature(featureId: Int)
 

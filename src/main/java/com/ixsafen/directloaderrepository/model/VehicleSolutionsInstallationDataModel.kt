@@ -2,7 +2,7 @@ package com.ixsafen.directloaderrepository.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.ixsafen.directloadercore.enumerator.CountryRegion
 import com.ixsafen.voxxblesdk.digital.installer.enumerator.SystemType
 import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
@@ -20,7 +20,7 @@ class VehicleSolutionsInstallationDataModel(
         private val _currentInstallationLiveData: MutableLiveData<VehicleSolutionsInstallationDataModel> = MutableLiveData()
 
         val currentInstallationLiveData: LiveData<VehicleSolutionsInstallationDataModel> by lazy {
-            Transformations.map(_currentInstallationLiveData) { it }
+            _currentInstallationLiveData.map { it }
         }
 
         fun setCurrentInstallation(installation: VehicleSolutionsInstallationDataModel?) {
@@ -47,7 +47,7 @@ class VehicleSolutionsInstallationDataModel(
         MutableLiveData(countryRegion)
 
     val countryRegionLiveData: LiveData<CountryRegion> by lazy {
-        Transformations.map(_countryRegionLiveData) { it }
+        _countryRegionLiveData.map { it }
     }
 
     override var countryRegion: CountryRegion = countryRegion

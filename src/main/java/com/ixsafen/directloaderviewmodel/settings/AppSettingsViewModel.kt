@@ -96,7 +96,7 @@ class AppSettingsViewModel @Inject constructor(
             .switchMap {
                 // Clearing both the address and the name together is what defines erasing the
                 // default device.
-                appSettingsRepository.updateSelectedDirectLoaderDevice(macAddress = null, displayName = null)
+                appSettingsRepository.updateSelectedDirectLoaderDevice(macAddress = null, deviceName = null)
                     .toSingleDefault(Unit)
                     .toObservable()
                     .catch(

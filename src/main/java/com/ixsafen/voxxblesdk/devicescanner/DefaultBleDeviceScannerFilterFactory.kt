@@ -8,7 +8,7 @@ import timber.log.Timber
  * A result passes only when its MAC is listed (or the MAC list is empty) and its name matches at
  * least one name filter.
  */
-internal class DefaultBleDeviceScannerFilterFactory : IBleDeviceScannerFilterFactory {
+open class DefaultBleDeviceScannerFilterFactory : IBleDeviceScannerFilterFactory {
     /**
      * @return true if matches filter, otherwise false
      */

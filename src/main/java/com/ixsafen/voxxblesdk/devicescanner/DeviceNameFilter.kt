@@ -1,6 +1,6 @@
 package com.ixsafen.voxxblesdk.devicescanner
 
-internal sealed class DeviceNameFilter(value: String) {
+sealed class DeviceNameFilter(value: String) {
     /**
      * Stored trimmed, so " abc " and "abc" compare equal.
      */

@@ -10,11 +10,11 @@ enum class NvfsResponseStatus(val id: Byte) {
     UNKNOWN(0xFF.toByte());
 
     companion object {
-        fun from(id: Byte?): NvfsResponseStatus? {
-            if (id == null) return null
+        fun from(byte: Byte?): NvfsResponseStatus? {
+            if (byte == null) return null
             // Returns null for a null id or for any byte with no matching entry, rather than
             // UNKNOWN.
-            return NvfsResponseStatus.entries.firstOrNull { it.id == id }
+            return NvfsResponseStatus.entries.firstOrNull { it.id == byte }
         }
     }
 }

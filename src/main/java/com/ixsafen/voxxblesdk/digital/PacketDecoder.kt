@@ -235,7 +235,7 @@ class PacketDecoder(payload: ByteArray) {
         // 0x0102 for a request and 0x0201 for a response.
         val index = if (endianness == Endianness.LITTLE) readShortLe() else readShort()
 
-        return CommandType.from(index)
+        return CommandType.from(index.toInt())
     }
 
     fun readShort(): Short {

@@ -37,6 +37,9 @@ class PacketEncoder {
 
     fun writeBytes(bytes: ByteArray) = apply { bytes.forEach { writeByte(it) } }
 
+    @JvmName("writeByteValues")
+    fun writeBytes(vararg bytes: Byte) = writeBytes(bytes)
+
     /**
      * Escapable values are prefixed with 0xCC so the decoder never mistakes data for framing.
      */

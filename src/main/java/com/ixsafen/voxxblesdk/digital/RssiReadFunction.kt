@@ -22,7 +22,7 @@ internal class RssiReadFunction(private val rxConnection: RxBleConnection, priva
         // logging call is optional, a failure can pass silently when no logger exists.
         return rxConnection.readRssi()
             .catch {
-                owner.logger?.e(text = "Failed to retrieve Rssi", throwable = it)
+                owner.logger?.e(message = "Failed to retrieve Rssi", throwable = it)
             }
             .toObservable()
             .doOnNext(RssiUpdateConsumer(owner))

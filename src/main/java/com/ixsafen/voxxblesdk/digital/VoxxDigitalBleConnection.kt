@@ -59,8 +59,8 @@ import kotlin.time.Duration
 open class VoxxDigitalBleConnection(
     rxBleClient: RxBleClient,
     var isCompatibilityModeEnabled: Boolean,
-    private val logger: IVoxxLogger?,
-    private val connectionPriority: Int = BluetoothGatt.CONNECTION_PRIORITY_HIGH
+    internal val logger: IVoxxLogger?,
+    internal val connectionPriority: Int = BluetoothGatt.CONNECTION_PRIORITY_HIGH
 ) {
     /**
      * False when the device or its name is unknown.
@@ -88,7 +88,7 @@ open class VoxxDigitalBleConnection(
     private var _onDisconnected: OnDisconnectedListener? = null
 
     // Usable payload size: default MTU minus header
-    private var _mtuSize = DEFAULT_MTU_SIZE - MTU_HEADER_SIZE
+    internal var _mtuSize = DEFAULT_MTU_SIZE - MTU_HEADER_SIZE
 
     @Volatile
     internal var _bleDevice: RxBleDevice? = null
@@ -103,7 +103,7 @@ open class VoxxDigitalBleConnection(
         get() = _bleConnection
 
     var currentOsMode = OsMode.APPLICATION
-        private set
+        internal set
 
     enum class OsMode {
         APPLICATION,
@@ -134,12 +134,12 @@ open class VoxxDigitalBleConnection(
         .hide()
         .doOnNext { _onPacketReceived?.onReceived(it) }
 
-    private val _dataWrittenSubject = PublishSubject.create<ByteArray>()
+    internal val _dataWrittenSubject = PublishSubject.create<ByteArray>()
     val dataWritten: Observable<ByteArray> = _dataWrittenSubject
         .hide()
         .doOnNext { _onDataWritten?.onDataWritten(it) }
 
-    private val _packetWrittenSubject = PublishSubject.create<ByteArray>()
+    internal val _packetWrittenSubject = PublishSubject.create<ByteArray>()
     val packetWritten: Observable<ByteArray> = _packetWrittenSubject
         .hide()
         .doOnNext { _onPacketWritten?.onPacketWritten(it) }
@@ -352,8 +352,7 @@ open class VoxxDigitalBleConnection(
         val shouldRetryConnection = AtomicBoolean(false)
 
         // 1 - Create connection to device
-        val connectionCreatedObservable = RxExtension.retry(
-            rxBleDevice.establishConnection(false),
+        val connectionCreatedObservable = with(RxExtension) { rxBleDevice.establishConnection(false).retry(
             CONNECT_RETRY,
             CONNECT_RETRY_DELAY_MS,
             TimeUnit.MILLISECONDS
@@ -369,7 +368,7 @@ open class VoxxDigitalBleConnection(
                 logger?.e(throwable = it, message = "Something Happened during connection")
                 false
             }
-        }.subscribeOn(backgroundScheduler)
+        } }.subscribeOn(backgroundScheduler)
             .observeOn(backgroundScheduler)
             .doOnError {
                 // A failed connection resets the mode and publishes DISCONNECTED, so observers do
@@ -391,7 +390,7 @@ open class VoxxDigitalBleConnection(
                 // The configured MTU replaces the usable payload size. Reaching this point also
                 // switches the mode to MAINTENANCE, while every new or failed connection resets it
                 // to APPLICATION.
-                configureConnectionFactory.configure(it, shouldRequestMtu)
+                Observable.wrap(MtuRequestFunction(shouldRequestMtu, this).apply(it)).map { _mtuSize }
                     .flatMap { mtu ->
                         this._mtuSize = mtu
                         this.currentOsMode = OsMode.MAINTENANCE
@@ -611,7 +610,7 @@ open class VoxxDigitalBleConnection(
         }
     }
 
-    private fun updateRssi(rssi: Int) {
+    internal fun updateRssi(rssi: Int) {
         _rssiSubject.onNext(rssi)
         _rssiLiveData.postValue(rssi)
     }
@@ -632,7 +631,7 @@ open class VoxxDigitalBleConnection(
         return commandFactory
             .send(this)
             .flatMap {
-                command.processResult(this, it)
+                VoxxDigitalBleConnectionExecuteCommand1(command, this).apply(it)
             }
             .doOnNext {
                 emitter.onNext(it)
@@ -709,7 +708,7 @@ open class VoxxDigitalBleConnection(
         }
     }
 
-    private fun connectionStateChanged(connectionState: RxBleConnectionState) {
+    internal fun connectionStateChanged(connectionState: RxBleConnectionState) {
         this.connectionState = connectionState
 
         if (connectionState == RxBleConnectionState.CONNECTED) {
@@ -819,8 +818,8 @@ open class VoxxDigitalBleConnection(
             CommandResult<T>()
 
         class PartialResult<T : IVoxxDigitalBleCommandResponse>(
-            val payload: ByteArray,
-            val obj: Any? = null
+            val result: ByteArray,
+            val partialResult: Any? = null
         ) :
             CommandResult<T>()
 
@@ -1000,7 +999,7 @@ open class VoxxDigitalBleConnection(
         fun onDisconnected()
     }
 
-    private class WriteDataModel(val byteArray: ByteArray, val emitter: SingleEmitter<ByteArray>)
+    internal class WriteDataModel(val byteArray: ByteArray, val emitter: SingleEmitter<ByteArray>)
 
     companion object {
         /**

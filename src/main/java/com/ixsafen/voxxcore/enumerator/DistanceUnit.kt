@@ -14,6 +14,11 @@ enum class DistanceUnit(val code: String) {
         }
 
         /**
+         * The unit used when none is chosen or stored: the one for the device's country.
+         */
+        fun default(): DistanceUnit = defaultForCountry()
+
+        /**
          * Chosen once per call from the device's country, miles for imperial regions.
          */
         fun defaultForCountry(): DistanceUnit {

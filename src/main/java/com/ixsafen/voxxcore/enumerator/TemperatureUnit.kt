@@ -13,6 +13,11 @@ enum class TemperatureUnit(val code: String) {
         }
 
         /**
+         * The unit used when none is chosen or stored: the one for the device's country.
+         */
+        fun default(): TemperatureUnit = defaultForCountry()
+
+        /**
          * Only the United States gets Fahrenheit here, not every imperial-system country.
          */
         fun defaultForCountry(): TemperatureUnit {

@@ -13,6 +13,11 @@ enum class TirePressureUnit(val code: String) {
             return entries.firstOrNull { it.code == code }
         }
 
+        /**
+         * The unit used when none is chosen or stored: the one for the device's country.
+         */
+        fun default(): TirePressureUnit = defaultForCountry()
+
         fun defaultForCountry(): TirePressureUnit {
             // North American countries use PSI even when not flagged imperial; other imperial
             // countries fall through below.

@@ -78,7 +78,7 @@ interface IVoxxLogger {
     fun e(
         tag: String? = null,
         category: String? = null,
-        t: Throwable,
+        throwable: Throwable,
     )
 
     fun e(
@@ -91,7 +91,7 @@ interface IVoxxLogger {
     fun e(
         tag: String? = null,
         category: String? = null,
-        t: Throwable,
+        throwable: Throwable,
         message: String,
         vararg args: Any?,
     )

@@ -36,7 +36,9 @@ ViewBinding> :
      * Non-null only between onCreateView and onDestroyView; callers of getViewBinding must handle
      * null outside that window.
      */
-    private var viewBinding: B? = null
+    var viewBinding: B? = null
+        @JvmName("viewBindingOrNull") get
+        private set
     fun getViewBinding(): B? = viewBinding
     protected var currentToolbar: Toolbar? = null
         private set
@@ -56,9 +58,8 @@ ViewBinding> :
         }
 
 
-    open fun getAppCompatActivity(): AppCompatActivity? {
-        return (activity as? AppCompatActivity)
-    }
+    open val appCompatActivity: AppCompatActivity?
+        get() = (activity as? AppCompatActivity)
 
     abstract fun createViewBinding(
         inflater: LayoutInflater,
@@ -86,7 +87,7 @@ ViewBinding> :
                 setupToolbar(toolbar)
             }
         }
-        getAppCompatActivity()?.invalidateMenu()
+        appCompatActivity?.invalidateMenu()
         setupBackPressedInterceptor()
     }
 
@@ -119,13 +120,13 @@ ViewBinding> :
     }
 
     open fun hideKeyboard() {
-        getAppCompatActivity()?.hideKeyboard()
+        appCompatActivity?.hideKeyboard()
     }
 
     open fun setupToolbar(toolbar: Toolbar) {
         currentToolbar = toolbar
 
-        getAppCompatActivity()?.apply {
+        appCompatActivity?.apply {
             this.setSupportActionBar(toolbar)
             // The empty title keeps the activity label from showing in the toolbar.
             this.supportActionBar?.title = ""
@@ -137,14 +138,14 @@ ViewBinding> :
     }
 
     open fun hideBackButton() {
-        getAppCompatActivity()?.supportActionBar?.apply {
+        appCompatActivity?.supportActionBar?.apply {
             setDisplayShowHomeEnabled(false)
             setDisplayHomeAsUpEnabled(false)
         }
     }
 
     open fun showBackButton() {
-        getAppCompatActivity()?.supportActionBar?.apply {
+        appCompatActivity?.supportActionBar?.apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
@@ -161,7 +162,7 @@ ViewBinding> :
     override fun onDestroyView() {
         // The action bar is detached before the binding is cleared, so the activity keeps no
         // toolbar from a destroyed view.
-        getAppCompatActivity()?.setSupportActionBar(null)
+        appCompatActivity?.setSupportActionBar(null)
         viewBinding = null
         currentToolbar = null
         super.onDestroyView()

@@ -173,7 +173,7 @@ abstract class BaseViewModelFragment<B: ViewBinding, VM: ViewModel<NE, DE, EE, V
         didBindViewModel.set(true)
         val weakSelf = WeakReference(this)
         val executorService : ExecutorService? =
-            if (Thread.currentThread().isMainThread()) {
+            if (Thread.currentThread().isMainThread) {
                 Executors.newSingleThreadExecutor(HighPriorityThreadFactory())
             } else null
         val execute = fun() {

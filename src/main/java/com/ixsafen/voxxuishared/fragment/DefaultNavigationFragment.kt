@@ -61,7 +61,7 @@ class DefaultNavigationFragment : BaseNavigationFragment<
     }
 
     override fun inject() {
-        setViewModel(EmptyViewModel())
+        viewModel = EmptyViewModel()
     }
 
     override fun createViewBinding(

@@ -26,6 +26,12 @@ class FullPageLoadingView @JvmOverloads constructor(
      */
     private val viewBinding: ViewFullPageLoadingBinding
 
+    var text: String
+        get() = viewBinding.titleTextView.text.toString()
+        set(value) {
+            viewBinding.titleTextView.text = value
+        }
+
     init {
         viewBinding = ViewFullPageLoadingBinding.inflate(LayoutInflater.from(context), this)
         // Sets a 50% black scrim behind the content.
@@ -56,12 +62,6 @@ class FullPageLoadingView @JvmOverloads constructor(
             }
         }
     }
-
-    var text: String
-        get() = viewBinding.titleTextView.text.toString()
-        set(value) {
-            viewBinding.titleTextView.text = value
-        }
 
     companion object {
         const val DEFAULT_ALPHA = 0.5f

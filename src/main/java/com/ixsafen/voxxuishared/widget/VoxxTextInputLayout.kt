@@ -64,7 +64,7 @@ class VoxxTextInputLayout @JvmOverloads constructor(
     override fun setHint(text: CharSequence?) {
         var hintText: String? = if (_hintTextAllCaps) {
             // Locale.ROOT keeps the uppercasing the same whatever the device language is.
-            text?.toString()?.toUpperCase(Locale.ROOT)?.let { it + (if (_isRequiredField) " *" else "") }
+            text?.toString()?.uppercase(Locale.ROOT)?.let { it + (if (_isRequiredField) " *" else "") }
         } else {
             text?.toString()?.let { it + (if (_isRequiredField) " *" else "") }
         }

@@ -199,7 +199,7 @@ interface DirectLoaderJsonRetrofitApi {
     fun getDeviceFirmwareLatestByProductAndFirmwareName(
         @Path("product") product: String,
         @Path("firmwareName") firmwareName: String,
-        @Query("lang") lang: String,
+        @Query("lang") language: String?,
         @Query("shouldIncludeFiles") shouldIncludeFiles: Boolean
     ): Single<Response<DeviceFirmwareResModel>>
 
@@ -212,10 +212,10 @@ interface DirectLoaderJsonRetrofitApi {
     fun getVcpDeviceFirmwareLatestByProductAndFirmwareName(
         @Path("product") product: String,
         @Path("firmwareName") firmwareName: String,
-        @Query("env") vcpEnv: String,
-        @Query("lang") lang: String,
+        @Query("env") env: String,
+        @Query("lang") language: String?,
         @Query("shouldIncludeFiles") shouldIncludeFiles: Boolean,
-        @Header("x-vcp-token") vcpToken: String
+        @Header("x-vcp-token") vcpToken: String?
     ): Single<Response<DeviceFirmwareResModel>>
 
     /**
@@ -277,8 +277,8 @@ interface DirectLoaderJsonRetrofitApi {
      */
     @GET("/api/Resources/Guides/non-interface/search")
     fun guidesNonInterfaceSearch(
-        @Query("brand") brand: String,
-        @Query("title") title: String
+        @Query("brand") brandId: String,
+        @Query("title") searchTerm: String
     ): Single<List<JsonGuidesNonInterfaceSearchResModel>>
 
     @GET("/api/Resources/Guides/interface/search")
@@ -302,7 +302,7 @@ interface DirectLoaderJsonRetrofitApi {
     @GET("/api/Key2Go/{keyTypeId}/AllowProceed")
     fun key2GoAllowProceed(
         @Path("keyTypeId") keyTypeId: Int,
-        @Query("log") log: String,
+        @Query("log") log: String?,
         @Query("kitId") kitId: Int
     ): Single<JsonKey2GoAllowProceedResModel>
 
@@ -313,7 +313,7 @@ interface DirectLoaderJsonRetrofitApi {
     @POST("/api/Key2Go/{keyTypeId}/Compute")
     fun key2GoCompute(
         @Path("keyTypeId") keyTypeId: Int,
-        @Query("input") input: String,
+        @Query("input") input: String?,
         @Query("kitId") kitId: Int
     ): Single<JsonKey2GoComputeResModel>
 
@@ -334,7 +334,7 @@ interface DirectLoaderJsonRetrofitApi {
     @GET("/api/Key2Go/{keyTypeId}/ComputedKey")
     fun key2GoComputedKey(
         @Path("keyTypeId") keyTypeId: Int,
-        @Query("log") log: String,
+        @Query("log") log: String?,
         @Query("kitId") kitId: Int
     ): Single<Response<JsonKey2GoComputedKeyResModel>>
 }

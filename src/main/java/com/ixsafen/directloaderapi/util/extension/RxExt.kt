@@ -141,8 +141,8 @@ private fun parseError(
                 }
             }
         }
-        is UnknownHostException -> VoxxApiException.Unknown(cause = ex)
-        else -> VoxxApiException.Unknown(cause = ex)
+        is UnknownHostException -> VoxxApiException.Unknown(response = null, throwable = ex)
+        else -> VoxxApiException.Unknown(response = null, throwable = ex)
     }
 }
 

@@ -15,7 +15,7 @@ import com.ixsafen.voxxcore.util.extension.put
 import io.reactivex.rxjava3.core.Single
 import okhttp3.internal.toImmutableMap
 
-internal class DbFamilyFlashDigitalSystemInputModelFactory : FlashDigitalSystemInputModelFactory {
+class DbFamilyFlashDigitalSystemInputModelFactory : FlashDigitalSystemInputModelFactory {
     override fun create(installation: DigitalDeviceInstallationDataModel): Single<FlashDigitalSystemInputModel> {
         // The whole build runs inside fromCallable, so a failed cast or lookup reaches the
         // subscriber as an error instead of being thrown here.

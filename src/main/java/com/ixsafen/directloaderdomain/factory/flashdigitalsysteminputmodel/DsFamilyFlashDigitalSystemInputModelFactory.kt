@@ -16,7 +16,7 @@ import okhttp3.internal.toImmutableMap
 /**
  * The operating system state use case is passed through to the DS family firmware installer.
  */
-internal class DsFamilyFlashDigitalSystemInputModelFactory(
+class DsFamilyFlashDigitalSystemInputModelFactory(
     private val changeDigitalDeviceOsStateUseCase: ChangeDigitalDeviceOsStateUseCase
 ) : FlashDigitalSystemInputModelFactory {
     override fun create(installation: DigitalDeviceInstallationDataModel): Single<FlashDigitalSystemInputModel> {

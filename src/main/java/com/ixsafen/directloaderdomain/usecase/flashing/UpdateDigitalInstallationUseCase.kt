@@ -19,11 +19,11 @@ interface UpdateDigitalInstallationUseCase {
 
     fun update(installation: DigitalDeviceInstallationDataModel, configurationType: ModuleConfigurationType): Completable
 
-    fun update(installation: DigitalDeviceInstallationDataModel, remote: RemoteModel): Completable
+    fun update(installation: DigitalDeviceInstallationDataModel, remote: RemoteModel?): Completable
 
-    fun update(installation: DigitalDeviceInstallationDataModel, remoteBrand: RemoteBrandModel): Completable
+    fun update(installation: DigitalDeviceInstallationDataModel, remoteBrand: RemoteBrandModel?): Completable
 
-    fun update(installation: DigitalDeviceInstallationDataModel, makeModel: VehicleMakeModel): Completable
+    fun update(installation: DigitalDeviceInstallationDataModel, make: VehicleMakeModel?): Completable
 
     fun update(installation: DigitalDeviceInstallationDataModel, firmware: DigitalSystemVehicleFirmwareModel): Completable
 
@@ -32,7 +32,7 @@ interface UpdateDigitalInstallationUseCase {
      */
     fun update(installation: DigitalDeviceInstallationDataModel, year: Int?): Completable
 
-    fun update(installation: DigitalDeviceInstallationDataModel, vehicle: SimplifiedVehicleModel): Completable
+    fun update(installation: DigitalDeviceInstallationDataModel, vehicle: SimplifiedVehicleModel?): Completable
 
     fun update(installation: DigitalDeviceInstallationDataModel, systemType: SystemType): Completable
 }

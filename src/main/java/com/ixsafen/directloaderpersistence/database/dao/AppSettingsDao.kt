@@ -23,16 +23,16 @@ interface AppSettingsDao {
      * Emits again after every change to app_settings; with more than one row only the first is
      * returned.
      */
-    @Query("SELECT * FROM app_settings")
+    @Query("SELECT * FROM app_settings WHERE id = '1'")
     @Transaction
-    fun getObservable(): Observable<AppSettingsDbModel?>
+    fun getObservable(): Observable<AppSettingsDbModel>
 
     /**
      * Completes empty when the table has no row, instead of emitting null.
      */
-    @Query("SELECT * FROM app_settings")
+    @Query("SELECT * FROM app_settings WHERE id = '1'")
     @Transaction
-    fun getMaybe(): Maybe<AppSettingsDbModel?>
+    fun getMaybe(): Maybe<AppSettingsDbModel>
 
     /**
      * REPLACE lets the first save and later full rewrites share one call.
@@ -46,21 +46,21 @@ interface AppSettingsDao {
     /**
      * Writes to every row; on an empty table nothing changes and no error is raised.
      */
-    @Query("UPDATE app_settings SET distance_unit = :unitType")
+    @Query("UPDATE app_settings SET distance_unit = :unitType WHERE id = '1'")
     fun updateDistanceUnit(unitType: String): Completable
 
-    @Query("UPDATE app_settings SET temperature_unit = :unitType")
+    @Query("UPDATE app_settings SET temperature_unit = :unitType WHERE id = '1'")
     fun updateTemperatureUnit(unitType: String): Completable
 
-    @Query("UPDATE app_settings SET tire_pressure_unit = :unitType")
+    @Query("UPDATE app_settings SET tire_pressure_unit = :unitType WHERE id = '1'")
     fun updateTirePressureUnit(unitType: String): Completable
 
     /**
      * Name and address are written together so they always name the same device.
      */
-    @Query("UPDATE app_settings SET selected_dl_name = :name, selected_dl_mac_address = :macAddress")
-    fun updateSelectedDirectLoader(name: String, macAddress: String): Completable
+    @Query("UPDATE app_settings SET selected_directloader_name = :name, selected_directloader_mac_address = :macAddress WHERE id = '1'")
+    fun updateSelectedDirectLoader(name: String?, macAddress: String?): Completable
 
-    @Query("UPDATE app_settings SET sensor_scanner_duration = :duration")
+    @Query("UPDATE app_settings SET sensor_scanner_duration = :duration WHERE id = '1'")
     fun updateSensorScannerDuration(duration: Int): Completable
 }

@@ -16,13 +16,13 @@ interface AuthInfoDao {
     @Insert
     fun insert(authInfo: AuthInfoDbModel): Completable
 
-    @Query("SELECT * FROM auth_info")
-    fun getMaybe(): Maybe<AuthInfoDbModel?>
+    @Query("SELECT * FROM auth_info LIMIT 1")
+    fun getMaybe(): Maybe<AuthInfoDbModel>
 
     /**
      * Changes every row; with no stored row this does nothing.
      */
-    @Query("UPDATE auth_info SET keycloak_password = :password")
+    @Query("UPDATE auth_info SET password = :password")
     fun updatePassword(password: String): Completable
 
     @Query("DELETE FROM auth_info")

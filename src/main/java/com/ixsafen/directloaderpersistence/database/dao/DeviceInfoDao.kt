@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import androidx.room.Upsert
 import com.ixsafen.directloaderpersistence.database.model.DeviceInfoDbModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -18,23 +19,23 @@ interface DeviceInfoDao {
     /**
      * The Observable emits again whenever device_info changes, not only on the first read.
      */
-    @Query("SELECT * FROM device_info WHERE mac_address = :deviceMacAddress")
+    @Query("SELECT * FROM device_info WHERE device_mac_address = :deviceMacAddress")
     fun getByMacAddress(deviceMacAddress: String): Observable<DeviceInfoDbModel?>
 
     @Query("SELECT * FROM device_info WHERE device_name = :deviceName")
-    fun getByDeviceName(deviceName: String): Observable<DeviceInfoDbModel?>
+    fun getByDeviceName(deviceName: String): Observable<DeviceInfoDbModel>
 
     /**
      * The Maybe versions read once and complete empty when no row matches.
      */
-    @Query("SELECT * FROM device_info WHERE mac_address = :deviceMacAddress")
+    @Query("SELECT * FROM device_info WHERE device_mac_address = :deviceMacAddress")
     fun getByMacAddressMaybe(deviceMacAddress: String): Maybe<DeviceInfoDbModel?>
 
     @Query("SELECT * FROM device_info WHERE device_name = :deviceName")
-    fun getByDeviceNameMaybe(deviceName: String): Maybe<DeviceInfoDbModel?>
+    fun getByDeviceNameMaybe(deviceName: String): Maybe<DeviceInfoDbModel>
 
-    @Query("SELECT * FROM device_info")
-    fun getAll(): Observable<List<DeviceInfoDbModel?>>
+    @Query("SELECT * FROM device_info ORDER BY device_name")
+    fun getAll(): Observable<List<DeviceInfoDbModel>>
 
     /**
      * Each entity that collides on the primary key replaces the stored row.
@@ -42,19 +43,19 @@ interface DeviceInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entities: List<DeviceInfoDbModel?>): Completable
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     fun upsert(entity: DeviceInfoDbModel?): Completable
 
     /**
      * Matches on the primary key; a row that is not stored is left alone.
      */
-    @Update
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(entity: DeviceInfoDbModel?): Completable
 
     @Query("DELETE FROM device_info WHERE device_name = :deviceName")
     fun deleteByName(deviceName: String): Completable
 
-    @Query("DELETE FROM device_info WHERE mac_address = :macAddress")
+    @Query("DELETE FROM device_info WHERE device_mac_address = :macAddress")
     fun deleteByMacAddress(macAddress: String): Completable
 
     @Query("DELETE FROM device_info")
@@ -64,10 +65,10 @@ interface DeviceInfoDao {
      * Keyed by name, so renaming a device without updating the row makes these updates hit
      * nothing.
      */
-    @Query("UPDATE device_info SET last_connected = :lastConnectedDate WHERE device_name = :deviceName")
+    @Query("UPDATE device_info SET last_connected_date = :lastConnectedDate WHERE device_name = :deviceName")
     fun updateLastConnectedDate(deviceName: String, lastConnectedDate: Long?): Completable
 
-    @Query("UPDATE device_info SET last_disconnected = :lastDisconnectedDate WHERE device_name = :deviceName")
+    @Query("UPDATE device_info SET last_disconnected_date = :lastDisconnectedDate WHERE device_name = :deviceName")
     fun updateLastDisconnectedDate(
         deviceName: String,
         lastDisconnectedDate: Long?
@@ -76,9 +77,9 @@ interface DeviceInfoDao {
     /**
      * A device name that matches no row changes nothing and raises no error.
      */
-    @Query("UPDATE device_info SET use_ble_compatibility_mode = :value WHERE device_name = :deviceName")
+    @Query("UPDATE device_info SET should_use_ble_compatibility_mode = :value WHERE device_name = :deviceName")
     fun updateShouldUseBleCompatibilityMode(deviceName: String, value: Boolean): Completable
 
-    @Query("UPDATE device_info SET test_for_ble_compatibility_mode_on_reconnect = :value WHERE device_name = :deviceName")
+    @Query("UPDATE device_info SET should_test_for_ble_compatibility_mode = :value WHERE device_name = :deviceName")
     fun updateShouldTestForBleCompatibilityMode(deviceName: String, value: Boolean): Completable
 }

@@ -1,9 +1,8 @@
 package com.ixsafen.directloaderpersistence.database.dao
 
 import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Upsert
 import com.ixsafen.directloaderpersistence.database.model.DigitalSystemFlashingResultDbModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -13,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 @Dao
 interface DigitalSystemFlashingResultDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     fun upsert(model: DigitalSystemFlashingResultDbModel): Completable
 
     @Query("SELECT * FROM digital_system_flashing_result")

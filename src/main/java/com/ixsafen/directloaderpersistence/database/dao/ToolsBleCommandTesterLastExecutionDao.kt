@@ -15,6 +15,6 @@ interface ToolsBleCommandTesterLastExecutionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(model: ToolsBleCommandTesterLastExecutionDbModel): Completable
 
-    @Query("DELETE FROM tools_ble_command_tester_last_execution")
+    @Query("DELETE FROM tools_command_tester_last_execution")
     fun eraseAll(): Completable
 }

@@ -29,7 +29,7 @@ interface ToolsBleCommandTesterSettingsDao {
     /**
      * Only the row for the given device_type changes; name and address are written together.
      */
-    @Query("UPDATE tools_ble_command_tester_settings SET selected_dl_name = :deviceName, selected_dl_mac_address = :deviceMacAddress WHERE device_type = :deviceType")
+    @Query("UPDATE tools_ble_command_tester_settings SET device_name = :deviceName, device_mac_address = :deviceMacAddress WHERE device_type = :deviceType")
     fun updateSelectedDevice(
         deviceType: String,
         deviceName: String,

@@ -18,43 +18,43 @@ interface ToolsSystemFirmwareFlashingSettingsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(model: ToolsSystemFirmwareFlashingSettingsDbModel): Completable
 
-    @Query("SELECT * FROM tools_system_firmware_flashing_settings")
+    @Query("SELECT * FROM tools_system_firmware_flashing_settings WHERE id = '1'")
     fun getMaybe(): Maybe<ToolsSystemFirmwareFlashingSettingsDbModel?>
 
-    @Query("SELECT * FROM tools_system_firmware_flashing_settings")
+    @Query("SELECT * FROM tools_system_firmware_flashing_settings WHERE id = '1'")
     fun get(): Observable<ToolsSystemFirmwareFlashingSettingsDbModel?>
 
     @Query("DELETE FROM tools_system_firmware_flashing_settings")
     fun eraseAll(): Completable
 
-    @Update
+    @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(model: ToolsSystemFirmwareFlashingSettingsDbModel): Completable
 
     /**
      * Name and id are set together so the stored make stays consistent.
      */
-    @Query("UPDATE tools_system_firmware_flashing_settings SET selected_vehicle_make = :vehicleMake, selected_vehicle_make_id = :vehicleMakeId")
-    fun updateSelectedVehicleMake(vehicleMakeId: Int?, vehicleMake: String): Completable
+    @Query("UPDATE tools_system_firmware_flashing_settings SET vehicle_make_id = :vehicleMakeId, vehicle_make = :vehicleMake WHERE id = '1'")
+    fun updateSelectedVehicleMake(vehicleMakeId: Int?, vehicleMake: String?): Completable
 
     /**
      * Null ids are allowed and stored as SQL NULL.
      */
-    @Query("UPDATE tools_system_firmware_flashing_settings SET selected_vehicle_model = :vehicleModel, selected_vehicle_id = :vehicleId")
-    fun updateSelectedVehicleModel(vehicleId: Int?, vehicleModel: String): Completable
+    @Query("UPDATE tools_system_firmware_flashing_settings SET vehicle_id = :vehicleId, vehicle_model = :vehicleModel WHERE id = '1'")
+    fun updateSelectedVehicleModel(vehicleId: Int?, vehicleModel: String?): Completable
 
     /**
      * A null year clears the stored selection.
      */
-    @Query("UPDATE tools_system_firmware_flashing_settings SET selected_vehicle_year = :vehicleYear")
+    @Query("UPDATE tools_system_firmware_flashing_settings SET vehicle_year = :vehicleYear WHERE id = '1'")
     fun updateSelectedVehicleYear(vehicleYear: Int?): Completable
 
-    @Query("UPDATE tools_system_firmware_flashing_settings SET selected_firmware = :firmwareName, selected_firmware_id = :firmwareId")
-    fun updateSelectedFirmware(firmwareId: Int?, firmwareName: String): Completable
+    @Query("UPDATE tools_system_firmware_flashing_settings SET firmware_id = :firmwareId, firmware_name = :firmwareName WHERE id = '1'")
+    fun updateSelectedFirmware(firmwareId: Int?, firmwareName: String?): Completable
 
-    @Query("UPDATE tools_system_firmware_flashing_settings SET selected_dl_name = :deviceName, selected_dl_mac_address = :deviceMacAddress")
+    @Query("UPDATE tools_system_firmware_flashing_settings SET device_name = :deviceName, device_mac_address = :deviceMacAddress WHERE id = '1'")
     fun updateSelectedDevice(
-        deviceName: String,
-        deviceMacAddress: String
+        deviceName: String?,
+        deviceMacAddress: String?
     ): Completable
 
 }

@@ -33,15 +33,15 @@ interface UserDao {
     @Query("UPDATE user SET first_name = :firstName, last_name = :lastName WHERE id = :id")
     fun updateUserInfo(id: Int, firstName: String?, lastName: String?): Completable
 
-    @Query("UPDATE user SET country_region_code = :countryRegionCode WHERE id = :id")
+    @Query("UPDATE user SET countryId = :countryRegionCode WHERE id = :id")
     fun updateCountryRegion(id: Int, countryRegionCode: Int): Completable
 
     /**
      * Returns the first row when more than one exists.
      */
-    @Query("SELECT * FROM user")
-    fun get(): Observable<UserDbModel?>
+    @Query("SELECT * FROM user LIMIT 1")
+    fun get(): Observable<UserDbModel>
 
-    @Query("SELECT * FROM user")
-    fun getMaybe(): Maybe<UserDbModel?>
+    @Query("SELECT * FROM user LIMIT 1")
+    fun getMaybe(): Maybe<UserDbModel>
 }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "api_call_history")
 data class ApiCallHistoryDbModel(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Long,
     val date: Long,
     @ColumnInfo(name = "api_name")
@@ -26,7 +26,7 @@ data class ApiCallHistoryDbModel(
     val requestBody: String?,
     @ColumnInfo(name = "request_header")
     val requestHeader: String,
-    @ColumnInfo(name = "response_code")
+    @ColumnInfo(name = "request_response_code")
     val responseCode: Int,
     @ColumnInfo(name = "response_content_length")
     val responseContentLength: Long,

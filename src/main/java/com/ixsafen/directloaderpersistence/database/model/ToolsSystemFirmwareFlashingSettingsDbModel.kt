@@ -10,14 +10,22 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "tools_system_firmware_flashing_settings")
 class ToolsSystemFirmwareFlashingSettingsDbModel(
     @PrimaryKey val id: String = DEFAULT_ID,
+    @ColumnInfo(name = "device_name")
     val deviceName: String?,
+    @ColumnInfo(name = "device_mac_address")
     val deviceMacAddress: String?,
+    @ColumnInfo(name = "vehicle_year")
     val vehicleYear: Int?,
+    @ColumnInfo(name = "vehicle_make_id")
     val vehicleMakeId: Int?,
+    @ColumnInfo(name = "vehicle_make")
     val vehicleMake: String?,
-    @ColumnInfo(name = "vehicleModelId") val vehicleId: Int?,
+    @ColumnInfo(name = "vehicle_id") val vehicleId: Int?,
+    @ColumnInfo(name = "vehicle_model")
     val vehicleModel: String?,
+    @ColumnInfo(name = "firmware_id")
     val firmwareId: Int?,
+    @ColumnInfo(name = "firmware_name")
     val firmwareName: String?,
 ) {
     /**

@@ -68,56 +68,56 @@ class DsFamilyDigitalSystemFlashingResultModelFactory(
                     // are stored as 0. The timestamp is taken when the callable runs, after
                     // conversion.
                     DigitalSystemFlashingResultModel(
-                        installationInternalId = dsFamilyInstallation.internalId,
-                        timestamp = Instant.now(),
+                        id = dsFamilyInstallation.internalId,
+                        date = Instant.now(),
                         platformId = dsFamilyInstallation.deviceInfoModel.platformId
                             ?: 0,
                         productId = dsFamilyInstallation.deviceInfoModel.productId
                             ?: 0,
                         vehicleId = dsFamilyInstallation.vehicleId,
-                        systemFirmwareId = dsFamilyInstallation.firmwareId,
-                        nvfsKitId = dsFamilyInstallation.dumpResult.kitId,
+                        firmwareId = dsFamilyInstallation.firmwareId,
+                        kitId = dsFamilyInstallation.dumpResult.kitId,
                         remoteBrandId = dsFamilyInstallation.remoteBrand?.id
                             ?: null,
                         remoteId = dsFamilyInstallation.remote?.id
                             ?: null,
-                        remoteName = null,
-                        hasSmartStart = dsFamilyInstallation.ports.white == D2dSystemPort.SMART_START,
-                        null,
-                        hasThreeXLockStart = dsFamilyInstallation.threeXLockStartValue != null,
-                        hasExtendedStarterOut = true,
-                        hasManualTransmission = dsFamilyInstallation.transmission == SystemVehicleTransmission.MANUAL,
-                        hasDisarmingBypass = dsFamilyInstallation.ports.white
+                        remoteFirmwareId = null,
+                        usedSmartStart = dsFamilyInstallation.ports.white == D2dSystemPort.SMART_START,
+                        usedRsr = null,
+                        used3XLockStart = dsFamilyInstallation.threeXLockStartValue != null,
+                        usedStandard = true,
+                        usedManualTransmission = dsFamilyInstallation.transmission == SystemVehicleTransmission.MANUAL,
+                        usedThirdParty = dsFamilyInstallation.ports.white
                             == D2dSystemPort.EXTERNAL_BYPASS,
-                        hasAlternateDisarmingBypass = dsFamilyInstallation.ports.black1
+                        usedBpThirdParty = dsFamilyInstallation.ports.black1
                             == D2dSystemPort.EXTERNAL_BYPASS
                                 || dsFamilyInstallation.ports.black2
                                 == D2dSystemPort.EXTERNAL_BYPASS,
-                        hasAutoDoorLock = false,
-                        remoteType = null,
-                        hasRemoteStarter = dsFamilyInstallation.remoteBrand != null,
-                        nvfsSummary = apiDump, // <-- API NvfsDump entry
-                        cleaningNvfsStacktrace = (error as? FlashDigitalSystemUseCaseException.CleaningNvfsVariables)
+                        usedFactoryReset = false,
+                        usedD2di = null,
+                        usedRf = dsFamilyInstallation.remoteBrand != null,
+                        kitDump = apiDump, // <-- API NvfsDump entry
+                        cleaningErrorDetails = (error as? FlashDigitalSystemUseCaseException.CleaningNvfsVariables)
                             ?.throwable
                             ?.toApiDescription(),
-                        writingNvfsStacktrace = (error as? FlashDigitalSystemUseCaseException.WritingNvfs)
+                        writingConfigurationErrorDetails = (error as? FlashDigitalSystemUseCaseException.WritingNvfs)
                             ?.throwable
                             ?.toApiDescription(),
-                        writingFirmwareStacktrace = (error as? FlashDigitalSystemUseCaseException.WritingFirmware)
+                        writingFirmwareFailDetails = (error as? FlashDigitalSystemUseCaseException.WritingFirmware)
                             ?.throwable
                             ?.toApiDescription(),
-                        userTag = tag,
+                        tag = tag,
                         flashResult = error.toFlashResult().value,
                         installType = installation.getApiInstallType().value,
                         systemType = dsFamilyInstallation.systemType.value,
-                        immobilizerType = ApiD2dType.NONE.value, // <-- Value from ApiD2dType
-                        temperatureSensorType = dsFamilyInstallation.tempSensor?.valueDecimal,
-                        totalRunTimeInSeconds = 0,
-                        totalStartCount = 0,
-                        flashingRemoteRolling = 0,
-                        bleCommunicationResult = null,
-                        bleCommunicationKey = null,
-                        0
+                        d2dType = ApiD2dType.NONE.value, // <-- Value from ApiD2dType
+                        tempSensor = dsFamilyInstallation.tempSensor?.valueDecimal,
+                        cleaningDuration = 0,
+                        writingConfigurationDuration = 0,
+                        writingFirmwareDuration = 0,
+                        syncDate = null,
+                        directechsInstallId = null,
+                        syncRetries = 0
                     )
                 }
             }

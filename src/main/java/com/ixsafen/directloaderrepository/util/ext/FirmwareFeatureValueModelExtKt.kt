@@ -14,10 +14,10 @@ private const val DISABLED_FEATURE_NAME = "Disabled"
  * Returns the first matching value for the feature, or null if the list has no such entry. The
  * Off, Enabled and Disabled lookups below work the same way.
  */
-internal fun List<FirmwareFeatureValueModel>.filterOnValue(featureId: Int) = firstOrNull { it.featureId == featureId && it.publicName.equals(ON_FEATURE_NAME, true) }
+internal fun filterOnValue(values: List<FirmwareFeatureValueModel>, featureId: Int) = values.firstOrNull { it.featureId == featureId && it.publicName.equals(ON_FEATURE_NAME, true) }
 
-internal fun List<FirmwareFeatureValueModel>.filterOffValue(featureId: Int) = firstOrNull { it.featureId == featureId && it.publicName.equals(OFF_FEATURE_NAME, true) }
+internal fun filterOffValue(values: List<FirmwareFeatureValueModel>, featureId: Int) = values.firstOrNull { it.featureId == featureId && it.publicName.equals(OFF_FEATURE_NAME, true) }
 
-internal fun List<FirmwareFeatureValueModel>.filterEnabledValue(featureId: Int) = firstOrNull { it.featureId == featureId && it.publicName.equals(ENABLED_FEATURE_NAME, true) }
+internal fun filterEnabledValue(values: List<FirmwareFeatureValueModel>, featureId: Int) = values.firstOrNull { it.featureId == featureId && it.publicName.equals(ENABLED_FEATURE_NAME, true) }
 
-internal fun List<FirmwareFeatureValueModel>.filterDisabledValue(featureId: Int) = firstOrNull { it.featureId == featureId && it.publicName.equals(DISABLED_FEATURE_NAME, true) }
+internal fun filterDisabledValue(values: List<FirmwareFeatureValueModel>, featureId: Int) = values.firstOrNull { it.featureId == featureId && it.publicName.equals(DISABLED_FEATURE_NAME, true) }

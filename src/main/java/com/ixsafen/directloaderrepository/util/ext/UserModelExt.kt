@@ -15,6 +15,6 @@ fun UserModel.toDbModel() =
         username = username,
         email = email,
         permissions = permissions.toDbModel(),
-        countryCode = countryRegion.code,
+        countryId = countryRegion.code,
         languageId = languageId,
     )

@@ -60,10 +60,8 @@ class FlashingBitwriterMainViewModel @Inject constructor(
      * Created once and reused so start and stop events are the same instances the base class
      * receives from the getters below.
      */
-    private val defaultLoadingStartEvent = DefaultLoadingEvent.startLoading()
-    private val defaultLoadingStopEvent = DefaultLoadingEvent.stopLoading()
-    override fun getDefaultLoadingStartEvent() = defaultLoadingStartEvent
-    override fun getDefaultLoadingStopEvent() = defaultLoadingStopEvent
+    override val defaultLoadingStartEvent = DefaultLoadingEvent.startLoading()
+    override val defaultLoadingStopEvent = DefaultLoadingEvent.stopLoading()
 
     /**
      * Triggers for erase and refresh; they carry no data, only the moment of the request.

@@ -1,5 +1,6 @@
 package com.ixsafen.directloaderviewmodel.flashing.cm800family
 
+import com.ixsafen.directloaderrepository.model.Cm800FamilyInstallationDataModel
 import com.ixsafen.directloaderdomain.provider.Cm800FamilyInstallationDataModelProvider
 import com.ixsafen.directloaderdomain.usecase.FinalizeDigitalInstallationUseCase
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedDigitalDeviceFinalizeInstallationViewModel
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class FlashingCm800FamilyFinalizeInstallationViewModel @Inject constructor(
     installationDataModelProvider: Cm800FamilyInstallationDataModelProvider,
     finalizeDigitalInstallationUseCase: FinalizeDigitalInstallationUseCase
-) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel(
+) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel<Cm800FamilyInstallationDataModel, FlashingCm800FamilyFinalizeInstallationViewModel.NavigationEvent>(
     installationDataModelProvider = installationDataModelProvider,
     finalizeDigitalInstallationUseCase = finalizeDigitalInstallationUseCase
 ) {

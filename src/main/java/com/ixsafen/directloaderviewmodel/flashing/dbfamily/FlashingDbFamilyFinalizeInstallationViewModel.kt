@@ -1,5 +1,6 @@
 package com.ixsafen.directloaderviewmodel.flashing.dbfamily
 
+import com.ixsafen.directloaderrepository.model.DbFamilyInstallationDataModel
 import com.ixsafen.directloaderdomain.provider.DbFamilyInstallationDataModelProvider
 import com.ixsafen.directloaderdomain.usecase.FinalizeDigitalInstallationUseCase
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedDigitalDeviceFinalizeInstallationViewModel
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class FlashingDbFamilyFinalizeInstallationViewModel @Inject constructor(
     installationDataModelProvider: DbFamilyInstallationDataModelProvider,
     finalizeDigitalInstallationUseCase: FinalizeDigitalInstallationUseCase,
-) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel(
+) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel<DbFamilyInstallationDataModel, FlashingDbFamilyFinalizeInstallationViewModel.NavigationEvent>(
     installationDataModelProvider,
     finalizeDigitalInstallationUseCase,
 ) {

@@ -96,7 +96,7 @@ class DeviceInfoViewModel @Inject constructor(
                 // A blank alias is sent as null
                 deviceInfoRepository.updateAlias(
                     deviceName = deviceInfo.deviceName,
-                    alias = alias?.takeIf(String::isNotBlank)
+                    deviceAlias = alias?.takeIf(String::isNotBlank)
                 )
                     .toSingleDefault(Unit)
                     .toObservable()

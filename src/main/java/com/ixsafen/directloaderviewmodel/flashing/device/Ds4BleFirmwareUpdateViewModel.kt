@@ -39,7 +39,7 @@ constructor(
     Ds4BleFirmwareUpdateViewModel.LoadingEvent
 >() {
 
-    private val loadSubject = PublishSubject.create<LoadData>()
+    private val _loadSubject = PublishSubject.create<LoadData>()
 
     // Must be set before a load reaches the install step; reading it unset throws.
     lateinit var connection: VoxxDigitalBleConnection
@@ -53,7 +53,7 @@ constructor(
     }
 
     override fun buildMainStream(): Observable<Unit> {
-        val deviceInfoFlow = loadSubject
+        val deviceInfoFlow = _loadSubject
             .throttleFirstForUserClick()
             .observeOn(Schedulers.io())
             .doOnNext {
@@ -145,7 +145,7 @@ constructor(
     // Loads close together are throttled as repeated user clicks, so only the first one starts the
     // flow.
     fun load(deviceName: String, deviceMacAddress: String) {
-        loadSubject.onNext(
+        _loadSubject.onNext(
             LoadData(
                 deviceName = deviceName,
                 deviceMacAddress = deviceMacAddress

@@ -1,5 +1,6 @@
 package com.ixsafen.directloaderviewmodel.flashing.dsfamily
 
+import com.ixsafen.directloaderrepository.model.DsFamilyInstallationDataModel
 import com.ixsafen.directloaderdomain.provider.DsFamilyInstallationDataModelProvider
 import com.ixsafen.directloaderdomain.usecase.FinalizeDigitalInstallationUseCase
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedDigitalDeviceFinalizeInstallationViewModel
@@ -13,7 +14,7 @@ import javax.inject.Inject
 internal class FlashingDsFamilyFinalizeInstallationViewModel @Inject constructor(
     installationDataModelProvider: DsFamilyInstallationDataModelProvider,
     finalizeDigitalInstallationUseCase: FinalizeDigitalInstallationUseCase
-) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel(
+) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel<DsFamilyInstallationDataModel, FlashingDsFamilyFinalizeInstallationViewModel.NavigationEvent>(
     installationDataModelProvider,
     finalizeDigitalInstallationUseCase
 ) {

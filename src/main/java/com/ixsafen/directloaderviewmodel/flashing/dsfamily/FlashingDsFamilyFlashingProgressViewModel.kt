@@ -18,8 +18,8 @@ internal class FlashingDsFamilyFlashingProgressViewModel @Inject constructor(
     flashDigitalSystemInstallationUseCase: FlashDigitalSystemInstallationUseCase,
     digitalSystemFlashingResultModelFactory: DsFamilyDigitalSystemFlashingResultModelFactory
 ) : FlashingSharedDigitalFlashingProgressViewModel<DsFamilyInstallationDataModel>(
-    digitalInstallationProvider = digitalInstallationProvider,
-    flashingUseCase = flashDigitalSystemInstallationUseCase,
-    digitalSystemFlashInputModelFactory = flashDigitalSystemInputModelProvider,
+    installationDataModelProvider = digitalInstallationProvider,
+    flashDigitalSystemInstallationUseCase = flashDigitalSystemInstallationUseCase,
+    flashDigitalSystemInputModelFactory = flashDigitalSystemInputModelProvider,
     digitalSystemFlashingResultModelFactory = digitalSystemFlashingResultModelFactory
 )

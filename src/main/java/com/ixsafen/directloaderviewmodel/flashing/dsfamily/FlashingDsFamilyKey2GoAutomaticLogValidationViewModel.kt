@@ -15,6 +15,6 @@ class FlashingDsFamilyKey2GoAutomaticLogValidationViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     key2GoReadyUseCase: Key2GoReadyUseCase
 ) : FlashingSharedKey2GoAutomaticLogValidationViewModel<DsFamilyInstallationDataModel>(
-    digitalInstallationProvider = digitalInstallationProvider,
+    installationDataModelProvider = digitalInstallationProvider,
     key2GoReadyUseCase = key2GoReadyUseCase
 )

@@ -14,6 +14,6 @@ class FlashingDsFamilyKey2GoManualLogValidationViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     validateKey2GoLogAndInstallationUseCase: ValidateKey2GoLogAndInstallationUseCase
 ) : FlashingSharedKey2GoManualLogValidationViewModel<DsFamilyInstallationDataModel>(
-    digitalInstallationProvider = digitalInstallationProvider,
+    installationDataModelProvider = digitalInstallationProvider,
     validateKey2GoLogAndInstallationUseCase = validateKey2GoLogAndInstallationUseCase
 )

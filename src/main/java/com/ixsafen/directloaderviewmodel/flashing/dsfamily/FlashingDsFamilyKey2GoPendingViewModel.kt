@@ -14,6 +14,6 @@ class FlashingDsFamilyKey2GoPendingViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     eraseKey2GoLogsUseCase: EraseKey2GoLogsUseCase
 ) : FlashingSharedKey2GoPendingViewModel<DsFamilyInstallationDataModel>(
-    digitalInstallationProvider = digitalInstallationProvider,
+    installationDataModelProvider = digitalInstallationProvider,
     eraseKey2GoLogsUseCase = eraseKey2GoLogsUseCase
 )

@@ -14,6 +14,6 @@ class FlashingDsFamilyKey2GoProcessingViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     key2GoProcessingUseCase: Key2GoProcessingUseCase
 ) : FlashingSharedKey2GoProcessingViewModel<DsFamilyInstallationDataModel>(
-    digitalInstallationProvider = digitalInstallationProvider,
+    installationDataModelProvider = digitalInstallationProvider,
     key2GoProcessingUseCase = key2GoProcessingUseCase
 )

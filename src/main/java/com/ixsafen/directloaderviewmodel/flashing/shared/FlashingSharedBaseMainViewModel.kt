@@ -113,7 +113,7 @@ abstract class FlashingSharedBaseMainViewModel<
                         // Runs only after validation completes, because the Completable becomes a
                         // single Unit value. A validation error is caught with catch(true) and no
                         // installation is created.
-                        getInstallationDataModelProvider().createNewAndSetCurrent(
+                        installationDataModelProvider.createNewAndSetCurrent(
                             currentInstallation.getDumpResult(),
                             currentInstallation.deviceInfoModel,
                             currentInstallation.countryRegion
@@ -144,7 +144,7 @@ abstract class FlashingSharedBaseMainViewModel<
             .withLatestFrom(loadObservable) { _, currentInstallation ->
                 currentInstallation
             }.switchMap { currentInstallation: IT ->
-                getInstallationDataModelProvider()
+                installationDataModelProvider
                     .cloneAndSetCurrent(currentInstallation)
                     .flatMap { newInstallation ->
                         getEditConfigurationNavigationEvent(newInstallation as IT)
@@ -167,7 +167,7 @@ abstract class FlashingSharedBaseMainViewModel<
                 previousInstallation
             }
             .switchMap { previousInstallation: IT ->
-                getInstallationDataModelProvider()
+                installationDataModelProvider
                     .getMaybe()
                     .map {
                         // Optional carries the "no current installation" case through the stream,
@@ -183,7 +183,7 @@ abstract class FlashingSharedBaseMainViewModel<
                         previousInstallation to it
                     }
             }.switchMap { (previousInstallation, currentInstallation) ->
-                getInstallationDataModelProvider().revertCurrentInstallationIfNecessary(
+                installationDataModelProvider.revertCurrentInstallationIfNecessary(
                     currentInstallation.getOrNull(),
                     previousInstallation
                 ).toSingleDefault(Unit).toObservable()

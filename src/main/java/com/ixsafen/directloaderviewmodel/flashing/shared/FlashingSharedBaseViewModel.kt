@@ -57,6 +57,12 @@ abstract class FlashingSharedBaseViewModel<
         getLoadInstallationObservable(loadSubject.hide())
 
     /**
+     * The same load as [getLoadInstallationObservable], read as a property.
+     */
+    protected val loadInstallationObservable: Observable<IT>
+        @JvmName("loadInstallationObservableProperty") get() = getLoadInstallationObservable()
+
+    /**
      * Each emission of loadObservable triggers a fresh load; switchMap drops a still-running load
      * when a newer request arrives.
      */
@@ -72,8 +78,8 @@ abstract class FlashingSharedBaseViewModel<
                     .switchMap {
                         // An empty maybe becomes Optional.empty(), so a missing installation is
                         // handled as a value instead of completing the inner stream silently.
-                        installationDataModelProvider.maybe.map {
-                            Optional.ofNullable(it)
+                        installationDataModelProvider.getMaybe().map {
+                            Optional.ofNullable(it as IT)
                         }.defaultIfEmpty(Optional.empty()).toObservable().catch { throwable ->
                             Timber.e(throwable, "Failed to load Installation")
                             sendLoadingEvent(defaultLoadingStopEvent)

@@ -44,7 +44,7 @@ abstract class FlashingSharedDigitalDeviceFinalizeInstallationViewModel<IT : Dig
 
     // Abstract Variables
 
-    abstract val navigationEvent: NE
+    abstract fun getNavigationEvent(): NE
 
     // Property Overrides
 
@@ -88,7 +88,7 @@ abstract class FlashingSharedDigitalDeviceFinalizeInstallationViewModel<IT : Dig
                 sendLoadingEvent(defaultLoadingStopEvent)
                 // Navigation is sent only after finalize has completed and emitted its single
                 // Unit.
-                sendNavigationEvent(navigationEvent)
+                sendNavigationEvent(getNavigationEvent())
             }
             .let { resultObservable ->
                 /*

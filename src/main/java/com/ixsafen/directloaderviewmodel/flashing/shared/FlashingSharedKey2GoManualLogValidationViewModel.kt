@@ -6,6 +6,8 @@ import com.ixsafen.directloaderdomain.usecase.ValidateKey2GoLogAndInstallationUs
 import com.ixsafen.directloaderrepository.model.DigitalDeviceInstallationDataModel
 import com.ixsafen.voxxblesdk.digital.VoxxDigitalBleConnection
 import com.ixsafen.voxxcore.util.extension.RxExtension
+import com.ixsafen.voxxcore.util.extension.RxExtension.catch
+import com.ixsafen.voxxcore.util.extension.RxExtension.throttleFirstForUserClick
 import com.ixsafen.voxxviewmodel.DefaultLoadingEvent
 import com.ixsafen.voxxviewmodel.ViewModelDataEvent
 import com.ixsafen.voxxviewmodel.ViewModelNavigationEvent
@@ -52,7 +54,7 @@ abstract class FlashingSharedKey2GoManualLogValidationViewModel<IT : DigitalDevi
                 validateKey2GoLogAndInstallationUseCase
                     .validate(
                         connection = connection,
-                        installation = installation,
+                        currentInstallation = installation,
                     )
                     .toObservable()
                     .catch { ex: Throwable ->

@@ -18,7 +18,7 @@ import timber.log.Timber
 abstract class FlashingSharedKey2GoProcessingViewModel<IT : DigitalDeviceInstallationDataModel, > constructor(
     installationDataModelProvider: InstallationDataModelProvider,
     protected val key2GoProcessingUseCase: Key2GoProcessingUseCase,
-) : FlashingSharedBaseViewModel<IT, NavigationEvent, DataEvent, ValidationEvent, DefaultLoadingEvent>(
+) : FlashingSharedBaseViewModel<IT, FlashingSharedKey2GoProcessingViewModel.NavigationEvent, FlashingSharedKey2GoProcessingViewModel.DataEvent, FlashingSharedKey2GoProcessingViewModel.ValidationEvent, DefaultLoadingEvent>(
     installationDataModelProvider,
 ) {
 

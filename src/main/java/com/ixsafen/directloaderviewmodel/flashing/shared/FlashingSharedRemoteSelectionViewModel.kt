@@ -83,7 +83,7 @@ abstract class FlashingSharedRemoteSelectionViewModel<IT, NE>(
                 // switchMap drops an in-flight update if a newer save arrives; navigation is
                 // emitted only after the update completes and the navigation Single succeeds.
                 updateDigitalInstallationUseCase
-                    .update(digitalDeviceInstallationDataModel = it.second, selectedRemote = it.first)
+                    .update(it.second, remote = it.first)
                     .andThen(getNavigationEvent(it.second, it.first))
                     .toObservable()
                     .catch { throwable ->

@@ -56,7 +56,7 @@ abstract class FlashingSharedVehicleMakeSelectionViewModel<IT : DigitalDeviceIns
     override val defaultLoadingStartEvent: DefaultLoadingEvent = DefaultLoadingEvent.startLoading()
     override val defaultLoadingStopEvent: DefaultLoadingEvent = DefaultLoadingEvent.stopLoading()
 
-    abstract val navigationEvent: Single<NE>
+    abstract fun getNavigationEvent(): Single<NE>
 
     override fun buildMainStream(): Observable<Unit> {
         // Shared so the make list, the save stream and the erase stream read one upstream
@@ -100,9 +100,9 @@ abstract class FlashingSharedVehicleMakeSelectionViewModel<IT : DigitalDeviceIns
             .observeOn(Schedulers.io())
             .withLatestFrom(installationObservable) { make, installation -> Pair(make, installation) }
             .switchMap { (selectedMake, model) ->
-                updateDigitalInstallationUseCase.update(installationDataModel = model, make = selectedMake)
+                updateDigitalInstallationUseCase.update(model, make = selectedMake)
                     .toSingleDefault(Unit)
-                    .flatMap { navigationEvent }
+                    .flatMap { getNavigationEvent() }
                     .catch { throwable ->
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                         sendErrorEvent(ErrorEvent.UpdatingInstallation(throwable))

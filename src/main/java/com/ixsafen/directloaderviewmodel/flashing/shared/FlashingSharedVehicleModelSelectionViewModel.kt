@@ -188,7 +188,7 @@ abstract class FlashingSharedVehicleModelSelectionViewModel<IT : DigitalDeviceIn
             ) { _, installation ->
                 installation
             }.switchMap { installation ->
-                updateDigitalInstallationUseCase.update(installation, null)
+                updateDigitalInstallationUseCase.update(installation, vehicle = null)
                     .toSingleDefault(Unit)
                     .toObservable()
                     .catch {

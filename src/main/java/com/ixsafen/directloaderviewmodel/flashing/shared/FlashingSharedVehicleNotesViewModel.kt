@@ -49,12 +49,12 @@ abstract class FlashingSharedVehicleNotesViewModel<IT : DigitalDeviceInstallatio
       }.share()
 
     // Taps are throttled so a repeated tap can't fire several navigations. switchMap drops a
-    // pending navigationEvent_2 lookup when a newer tap arrives, so at most one navigation comes
+    // pending getNavigationEvent() lookup when a newer tap arrives, so at most one navigation comes
     // from the latest tap.
     val navigateNextStream = _navigateNextSubject
       .throttleFirstForUserClick()
       .observeOn(Schedulers.io())
-      .switchMap { navigationEvent_2.toObservable() }
+      .switchMap { getNavigationEvent().toObservable() }
       .doOnNext {
         sendLoadingEvent(defaultLoadingStopEvent)
         sendNavigationEvent(it)
@@ -73,7 +73,7 @@ abstract class FlashingSharedVehicleNotesViewModel<IT : DigitalDeviceInstallatio
     _navigateNextSubject.onNext(Unit)
   }
 
-  abstract val navigationEvent_2: Single<NE>
+  abstract fun getNavigationEvent(): Single<NE>
 
   /**
    * The private constructor means no subclass or instance can be created outside this class.

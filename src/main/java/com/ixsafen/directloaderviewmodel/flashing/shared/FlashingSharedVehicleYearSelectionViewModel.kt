@@ -89,7 +89,7 @@ abstract class FlashingSharedVehicleYearSelectionViewModel<IT : DigitalDeviceIns
                 updateDigitalInstallationUseCase
                     .update(installation, year)
                     .toSingleDefault(Unit)
-                    .flatMap { navigationEvent }
+                    .flatMap { getNavigationEvent() }
                     .catch {
                         Timber.e(it, "Failed to Update the Year")
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
@@ -108,7 +108,7 @@ abstract class FlashingSharedVehicleYearSelectionViewModel<IT : DigitalDeviceIns
                 // Erasing clears the year by updating with null; failures are only logged and no
                 // loading or navigation event is sent.
                 updateDigitalInstallationUseCase
-                    .update(it, null)
+                    .update(it, year = null)
                     .toSingleDefault(Unit)
                     .toObservable()
                     .catch {
@@ -133,7 +133,7 @@ abstract class FlashingSharedVehicleYearSelectionViewModel<IT : DigitalDeviceIns
         _eraseVehicleInfoSubject.onNext(Unit)
     }
 
-    abstract val navigationEvent: Single<NE>
+    abstract fun getNavigationEvent(): Single<NE>
 
     sealed class DataEvent : ViewModelDataEvent {
         class Years(val years: List<Int>) : DataEvent()

@@ -7,8 +7,7 @@ class AllowUserPairingCommand : OneWayVoxxDigitalBleCommand() {
     /**
      * Any attempt to build this command's write data throws until a body is written here.
      */
-    override val requestWriteData: BleWriteData
-        get() {
+    override fun getRequestWriteData(): BleWriteData {
             TODO("Not yet implemented")
         }
 

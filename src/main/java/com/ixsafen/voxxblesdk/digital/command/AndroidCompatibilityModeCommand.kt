@@ -17,8 +17,7 @@ class AndroidCompatibilityModeCommand : PingCommand() {
         const val DATA_SIZE: Int = 30
     }
 
-    override val requestWriteData: BleWriteData
-        get() {
+    override fun getRequestWriteData(): BleWriteData {
             val blankArray = ByteArray(DATA_SIZE)
             (0 until DATA_SIZE).forEach {
                 // ByteArray already starts zeroed, so this loop changes no bytes.

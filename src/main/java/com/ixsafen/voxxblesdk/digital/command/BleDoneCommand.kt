@@ -10,8 +10,7 @@ import com.ixsafen.voxxblesdk.digital.model.BleWriteData
  */
 class BleDoneCommand : OneWayVoxxDigitalBleCommand() {
 
-    override val requestWriteData: BleWriteData
-        get() = BleWriteData.Single(
+    override fun getRequestWriteData(): BleWriteData = BleWriteData.Single(
             PacketEncoder()
                 .writeType(CommandType.BLE_DONE)
                 .encode()

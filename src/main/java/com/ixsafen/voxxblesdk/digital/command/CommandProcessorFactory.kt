@@ -125,7 +125,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
             val text = getLog()
 
             if (logger != null) {
-                logger.e(message = "($_commandName) - $text", error = throwable)
+                logger.e(message = "($_commandName) - $text", throwable = throwable)
             } else {
                 Timber.e(throwable, "($_commandName) - ${Instant.now().iso8601LocalString()} - $text")
             }
@@ -333,7 +333,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                         }
                         else ->
                             VoxxDigitalBleException.Unknown(
-                                causeException = error,
+                                innerException = error,
                                 writtenPackets = _writtenPackets,
                                 receivedPackets = _receivedPackets,
                             )
@@ -402,12 +402,12 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
 
         val observable =
             Observable.merge(
-                Observable.just(command.requestWriteData),
+                Observable.just(command.getRequestWriteData()),
                 writeMore
                     .subscribeOn(CommandProcessorThread.writeScheduler)
                     .observeOn(CommandProcessorThread.writeScheduler)
                     .concatMap {
-                        Observable.just(command.requestWriteData)
+                        Observable.just(command.getRequestWriteData())
                     },
             )
                 .observeOn(CommandProcessorThread.writeScheduler)
@@ -444,7 +444,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                         // fromCallable inside defer reads requestWriteData only when subscribed,
                         // not when the observable is built.
                         Observable.fromCallable {
-                            command.requestWriteData
+                            command.getRequestWriteData()
                         }
                     },
 
@@ -455,7 +455,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                             // Each follow-up chunk is delayed by delayMs on the write scheduler.
                             // The first chunk is not delayed.
                             Observable.defer {
-                                Observable.just(command.requestWriteData)
+                                Observable.just(command.getRequestWriteData())
                                     .delay(
                                         writeControlFlowType.delayMs,
                                         TimeUnit.MILLISECONDS,
@@ -512,12 +512,12 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
         val observable =
             Observable
                 .merge(
-                    Observable.just(command.requestWriteData),
+                    Observable.just(command.getRequestWriteData()),
                     writeMore
                         .subscribeOn(CommandProcessorThread.writeScheduler)
                         .observeOn(CommandProcessorThread.writeScheduler)
                         .concatMap {
-                            Observable.just(command.requestWriteData)
+                            Observable.just(command.getRequestWriteData())
                         },
                     readTriggerObservable,
                 )
@@ -591,12 +591,12 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
         val observable =
             Observable
                 .merge(
-                    Observable.just(command.requestWriteData),
+                    Observable.just(command.getRequestWriteData()),
                     writeMore
                         .subscribeOn(CommandProcessorThread.writeScheduler)
                         .observeOn(CommandProcessorThread.writeScheduler)
                         .concatMap {
-                            Observable.just(command.requestWriteData)
+                            Observable.just(command.getRequestWriteData())
                         },
                     readTriggerObservable,
                 )
@@ -648,7 +648,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                 // concatMap waits for each queued write to finish before starting the next one.
                 // This keeps packets in order and keeps _writtenPackets in send order.
                 connection
-                    .writeToQueue(data = data.byteArray)
+                    .writeToQueue(byteArray = data.byteArray)
                     .map { data }
                     .toObservable()
             }

@@ -13,8 +13,7 @@ class GeneralInfoCommand
     // Waits 3 seconds for the response, in the seconds unit inherited from the two-way base.
     override var commandTimeout: Long = DEFAULT_COMMAND_TIMEOUT_SHORT_S
 
-    override val requestWriteData: BleWriteData
-        get() = PacketEncoder()
+    override fun getRequestWriteData(): BleWriteData = PacketEncoder()
             .writeType(CommandType.GENERAL_INFO)
             .encode()
             .let { BleWriteData.Single(it) }
@@ -38,9 +37,9 @@ class GeneralInfoCommand
                         val tptVersionMinor = packetDecoder.readHexLong(1).toInt()
                         val hardwareVersion = packetDecoder.readHexLong(2).toString()
                         val serialNumber = packetDecoder.readString(
-                            sendTerminator = false,
-                            removePadding = true,
-                            removeWhiteSpace = true
+                            throwsIfNoEof = false,
+                            removeInvalidAtEnd = true,
+                            removeInvalidAtBegin = true
                         ).trimStart().trimEnd()
                         val model = GeneralInfoResponseModel(
                             packetDecoder.cloneBytes(),
@@ -75,14 +74,14 @@ class GeneralInfoCommand
                         val serialNumber = if (packetDecoder.size >= 12) {
                             packetDecoder.readBytesAsString(
                                 12,
-                                sendTerminator = true,
-                                removePadding = true
+                                removeInvalidAtEnd = true,
+                                removeInvalidAtBegin = true
                             ).trimStart().trimEnd()
                         } else {
                             packetDecoder.readString(
-                                sendTerminator = false,
-                                removePadding = true,
-                                removeWhiteSpace = true
+                                throwsIfNoEof = false,
+                                removeInvalidAtEnd = true,
+                                removeInvalidAtBegin = true
                             ).trimStart().trimEnd()
                         }
                         // In this branch the argument order differs from the short layout:

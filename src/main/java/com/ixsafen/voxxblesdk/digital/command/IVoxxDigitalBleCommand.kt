@@ -18,7 +18,7 @@ interface IVoxxDigitalBleCommand<RES : IVoxxDigitalBleCommandResponse> {
     val commandTimeout: Long
     val commandTimeoutUnit: TimeUnit
 
-    val requestWriteData: BleWriteData
+    fun getRequestWriteData(): BleWriteData
 
     var writeControlFlowType: WriteControlFlowType
 

@@ -12,8 +12,7 @@ import com.ixsafen.voxxblesdk.digital.model.EmptyResponseModel
  */
 open class PingCommand : TwoWayVoxxDigitalBleCommand<EmptyResponseModel>() {
 
-    override val requestWriteData: BleWriteData
-        get() = PacketEncoder()
+    override fun getRequestWriteData(): BleWriteData = PacketEncoder()
             .writeType(CommandType.PING)
             .encode()
             .let { BleWriteData.Single(it) }

@@ -11,7 +11,7 @@ class SharedBleConnectFactory : BleConnectFactory {
         // The shared connection is assigned only when this is subscribed, not when connect is
         // called.
         return Observable.fromAction<VoxxDigitalBleConnection> {
-            VoxxDigitalBleConnection.sharedConnection = connection
+            VoxxDigitalBleConnection.setSharedConnection(connection)
         }.map{ connection }
     }
 
@@ -19,6 +19,6 @@ class SharedBleConnectFactory : BleConnectFactory {
      * Resets the process-wide shared connection, even if another factory set it.
      */
     override fun clear() {
-        VoxxDigitalBleConnection.sharedConnection = null
+        VoxxDigitalBleConnection.setSharedConnection(null)
     }
 }

@@ -5,7 +5,7 @@ package com.ixsafen.voxxblesdk.digital.model
  * A packet starts with 0xAA and ends with 0xBB; a 0xBB preceded by a single 0xCC does not end it.
  */
 class BleDigitalPayload {
-    var isEndOfPacket = false
+    var isComplete = false
         private set
     private var lastPacketByte: Byte? = null
     private val data: MutableList<Byte> = mutableListOf()
@@ -17,7 +17,7 @@ class BleDigitalPayload {
     fun addData(bytes: ByteArray) {
         if (bytes.isNotEmpty()) {
             // Once a packet is complete, later chunks are dropped until clear() is called.
-            if (!isEndOfPacket) {
+            if (!isComplete) {
                 if (bytes[0] == 0xAA.toByte()) {
                     // A chunk starting with 0xAA opens a new packet, unless the last stored byte
                     // was 0xCC, which escapes it as data.
@@ -39,13 +39,23 @@ class BleDigitalPayload {
                 }
                 // Ends only on a trailing 0xBB. A 0xBB right after a 0xCC is escaped, unless that
                 // 0xCC is itself escaped by a second 0xCC (CC CC BB does end).
-                isEndOfPacket = lastPacketByte == 0xBB.toByte() && (preLastPacketByte != 0xCC.toByte() || preLastPacketByte2 == 0xCC.toByte())
+                isComplete = lastPacketByte == 0xBB.toByte() && (preLastPacketByte != 0xCC.toByte() || preLastPacketByte2 == 0xCC.toByte())
             }
         }
     }
 
+    fun isEndOfPacket(): Boolean = isComplete
+
+    /**
+     * Adds a chunk and returns this payload.
+     */
+    fun add(bytes: ByteArray): BleDigitalPayload {
+        addData(bytes)
+        return this
+    }
+
     fun clear() {
-        isEndOfPacket = false
+        isComplete = false
         lastPacketByte = null
         data.clear()
     }

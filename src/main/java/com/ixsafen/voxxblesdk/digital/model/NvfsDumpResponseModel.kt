@@ -54,8 +54,11 @@ class NvfsDumpResponseModel(
     }
 
     class NvfsDumpItemValue(
-        var value: ByteArray, var valueAsString: String? = null
-    )
+        data: ByteArray, version: String? = null
+    ) {
+        var value: ByteArray = data
+        var valueAsString: String? = version
+    }
 
     companion object {
         fun empty() = NvfsDumpResponseModel(emptyMap(), null, null, null, null)

@@ -13,7 +13,7 @@ class NvfsReadResponseModel(
      */
     val dataAsString: String by lazy {
         var previousByteValid = false
-        data.mapNotNull { byte ->
+        data.toList().mapNotNull { byte ->
             when {
                 previousByteValid -> byte
                 byte.isValidASCIIString() -> {

@@ -2,6 +2,12 @@ package com.ixsafen.voxxblesdk.util.extension
 
 import kotlin.time.Duration
 
+// Duration's own component properties are internal to the standard library; these read the same
+// parts through its public toComponents.
+private val Duration.minutesComponent: Int get() = toComponents { _, minutes, _, _ -> minutes }
+private val Duration.secondsComponent: Int get() = toComponents { _, _, seconds, _ -> seconds }
+private val Duration.nanosecondsComponent: Int get() = toComponents { _, _, _, nanoseconds -> nanoseconds }
+
 /**
  * Describes a text containing elapsed hour, minute, second, and milliseconds based on given Duration
  */
@@ -43,3 +49,8 @@ val Duration.elapsedText: String
         }
         else -> "00:00:00.000"
     }
+
+/**
+ * Same text as [elapsedText].
+ */
+fun Duration.getElapsedText(): String = elapsedText

@@ -60,31 +60,31 @@ object RxExtension {
 
     fun <T> Observable<T>.catch(
         shouldComplete: Boolean = false,
-        callback: ((throwable: Throwable) -> Unit)? = null
+        onError: ((throwable: Throwable) -> Unit)? = null
     ) = this.onErrorResumeNext {
-        callback?.invoke(it)
+        onError?.invoke(it)
         // Swallows the error; by default the stream then never terminates, so downstream sees
         // neither onError nor onComplete.
         if (shouldComplete) Observable.empty() else Observable.never()
     }
 
     fun <T> Single<T>.catch(
-        callback: ((throwable: Throwable) -> Unit)? = null
-    ) = this.doOnError { callback?.invoke(it) }
+        onError: ((throwable: Throwable) -> Unit)? = null
+    ) = this.doOnError { onError?.invoke(it) }
         .onErrorResumeNext { Single.never() }
 
     fun Completable.catch(
         shouldComplete: Boolean = false,
-        callback: ((throwable: Throwable) -> Unit)? = null
-    ) = this.doOnError { callback?.invoke(it) }
+        onError: ((throwable: Throwable) -> Unit)? = null
+    ) = this.doOnError { onError?.invoke(it) }
         .onErrorResumeNext {
             if (shouldComplete) Completable.complete() else Completable.never()
         }
 
     fun <T> Maybe<T>.catch(
         shouldComplete: Boolean = false,
-        callback: ((throwable: Throwable) -> Unit)? = null
-    ) = this.doOnError { callback?.invoke(it) }
+        onError: ((throwable: Throwable) -> Unit)? = null
+    ) = this.doOnError { onError?.invoke(it) }
         .onErrorResumeNext {
             if (shouldComplete) Maybe.empty() else Maybe.never()
         }
@@ -189,6 +189,13 @@ object RxExtension {
     }
 
     /**
+     * [throttleFirstForUserClick] with the stream passed as an argument.
+     */
+    @JvmName("throttleFirstForUserClickOf")
+    fun <T> throttleFirstForUserClick(observable: Observable<T>): Observable<T> =
+        observable.throttleFirstForUserClick()
+
+    /**
      * used to prevent repeated user button click
      */
     fun <T> Observable<T>.throttleLastFromUserClick(): Observable<T> {
@@ -240,7 +247,7 @@ object RxExtension {
         }
     }
 
-    fun <T, R> Observable<T>.stopPropagationAndErrorsTyped(): Observable<R> {
+    fun <R> Observable<*>.stopPropagationAndErrorsTyped(): Observable<R> {
         return switchMap {
             Observable.never<R>()
         }.onErrorResumeNext {
@@ -254,5 +261,12 @@ object RxExtension {
     fun <T> Observable<Optional<T>>.filterOptionalIsPresent() =
         filter { it.isPresent }
             .map { it.get() }
+
+    /**
+     * [filterOptionalIsPresent] with the stream passed as an argument.
+     */
+    @JvmName("filterOptionalIsPresentOf")
+    fun <T> filterOptionalIsPresent(observable: Observable<Optional<T>>): Observable<T> =
+        observable.filterOptionalIsPresent()
 
 }

@@ -9,8 +9,7 @@ import android.view.WindowInsets
  * Width in pixels of the window's usable area, with system bar insets left out on API 30 and
  * later.
  */
-val Activity.windowWidth: Int
-    get() {
+fun Activity.getWindowWidth(): Int {
         // Below API 30 the display metrics width is used as is, since currentWindowMetrics does
         // not exist there.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -28,4 +27,4 @@ val Activity.windowWidth: Int
             windowMetrics.bounds.width() -
                 (insetsCompat.left + insetsCompat.right)
         }
-    }
+}

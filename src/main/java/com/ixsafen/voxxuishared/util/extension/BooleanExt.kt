@@ -10,6 +10,12 @@ fun Boolean.viewVisibleOrGone(): Int {
 }
 
 /**
+ * The same, with the flag passed as an argument.
+ */
+@JvmName("viewVisibleOrGoneOf")
+fun viewVisibleOrGone(isVisible: Boolean): Int = isVisible.viewVisibleOrGone()
+
+/**
  * Use when a hidden view should keep its space in the layout.
  */
 fun Boolean.viewVisibleOrInvisible(): Int {

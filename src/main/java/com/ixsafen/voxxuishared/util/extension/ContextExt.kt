@@ -38,8 +38,8 @@ val Context.windowSizeClass: WindowSizeClass
         WindowSizeClass.compute(width, height)
     }
 
-val Context.heightWindowSizeClass: WindowHeightSizeClass
-    get() = windowSizeClass.windowHeightSizeClass
+fun Context.getHeightWindowSizeClass(): WindowHeightSizeClass =
+    windowSizeClass.windowHeightSizeClass
 
 val Context.widthWindowSizeClass: WindowWidthSizeClass
     get() = windowSizeClass.windowWidthSizeClass

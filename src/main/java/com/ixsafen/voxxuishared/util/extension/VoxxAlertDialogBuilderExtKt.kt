@@ -67,11 +67,11 @@ inline fun VoxxAlertDialog.Builder.attention(): VoxxAlertDialog.Builder {
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun VoxxAlertDialog.Builder.defaultOkButton(
-    onClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
+    onClick: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
 ): VoxxAlertDialog.Builder {
     // The default listener does nothing, so the button only closes the dialog. Retry, try again,
     // yes and continue set the same positive slot, so when two are chained the last one wins.
-    return setPositiveButton(R.string.voxx_ui_shared_ok, onClickListener)
+    return setPositiveButton(R.string.voxx_ui_shared_ok, onClick)
 }
 
 @Suppress("NOTHING_TO_INLINE")
@@ -85,9 +85,9 @@ inline fun VoxxAlertDialog.Builder.defaultCloseButton(
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun VoxxAlertDialog.Builder.defaultRetryButton(
-    onClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
+    onRetry: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
 ): VoxxAlertDialog.Builder {
-    return setPositiveButton(R.string.voxx_ui_shared_retry, onClickListener)
+    return setPositiveButton(R.string.voxx_ui_shared_retry, onRetry)
 }
 
 @Suppress("NOTHING_TO_INLINE")
@@ -113,9 +113,9 @@ inline fun VoxxAlertDialog.Builder.defaultNoButton(
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun VoxxAlertDialog.Builder.defaultCancelButton(
-    onClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
+    onCancel: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> }
 ): VoxxAlertDialog.Builder {
-    return setNegativeButton(R.string.voxx_ui_shared_cancel, onClickListener)
+    return setNegativeButton(R.string.voxx_ui_shared_cancel, onCancel)
 }
 
 @Suppress("NOTHING_TO_INLINE")

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class JsonGetKitFeatureOptionsByFirmwareSystemTypeVehicle2ReqModel(
-    @Json(name = "systemType") val systemType: Int,
+    @Json(name = "systemType") val moduleId: Int,
     @Json(name = "firmwareId") val firmwareId: Int,
     @Json(name = "vehicleId") val vehicleId: Int
 

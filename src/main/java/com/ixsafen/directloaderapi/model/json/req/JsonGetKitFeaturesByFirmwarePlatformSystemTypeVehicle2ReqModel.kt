@@ -4,10 +4,10 @@ import com.squareup.moshi.Json
 
 class JsonGetKitFeaturesByFirmwarePlatformSystemTypeVehicle2ReqModel(
     @Json(name = "platformId") val platformId: Int,
-    @Json(name = "systemType") val systemType: Int,
+    @Json(name = "systemType") val moduleId: Int,
     @Json(name = "firmwareId") val firmwareId: Int,
     @Json(name = "vehicleId") val vehicleId: Int,
-    @Json(name = "thirdParty") val isThirdParty: Boolean
+    @Json(name = "thirdParty") val hasThirdPartyPort: Boolean
 )
     : JsonRequestBase()
 {

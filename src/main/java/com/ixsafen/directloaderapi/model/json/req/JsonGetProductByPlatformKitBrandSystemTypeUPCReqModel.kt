@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class JsonGetProductByPlatformKitBrandSystemTypeUPCReqModel(
-    @Json(name = "kitId") val kitId: Int,
-    @Json(name = "platformName") val platformName: String,
+    @Json(name = "kitId") val moduleId: Int,
+    @Json(name = "platformName") val brandName: String,
     @Json(name = "upc") val upc: String
 ) : JsonRequestBase() {
     @Json(name = "storedProcedureName")

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class JsonGetRemoteBrandsReqModel(
-    @Json(name = "systemType") val systemType: Int,
+    @Json(name = "systemType") val moduleId: Int,
     @Json(name = "platformId") val platformId: Int,
     @Json(name = "productLineGroupId") val productLineGroupId: Int,
 ) : JsonRequestBase() {

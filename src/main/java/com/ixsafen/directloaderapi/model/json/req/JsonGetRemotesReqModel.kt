@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class JsonGetRemotesReqModel(
     @Json(name = "productLineId")
-    val brandId: Int,
+    val productLineId: Int,
     @Json(name = "systemType")
-    val systemType: Int,
+    val moduleId: Int,
     @Json(name = "platformId")
     val platformId: Int
 ) : JsonRequestBase() {

@@ -12,5 +12,5 @@ data class JsonUpdatePasswordReqModel(
     @Json(name = "newPassword")
     val newPassword: String,
     @Json(name = "currentPassword")
-    val currentPassword: String
+    val oldPassword: String
 )

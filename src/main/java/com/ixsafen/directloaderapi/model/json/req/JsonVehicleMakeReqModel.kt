@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonVehicleMakeReqModel(
     @Json(name = "vehicleYear")
-    val year: Int,
+    val vehicleYearId: Int,
     @Json(name = "platformId")
     val platformId: Int,
     @Json(name = "productId")

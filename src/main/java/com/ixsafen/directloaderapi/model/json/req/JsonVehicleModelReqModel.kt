@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonVehicleModelReqModel(
     @Json(name = "vehicleYear")
-    val year: Int,
+    val vehicleYearId: Int,
     @Json(name = "vehicleMakeId")
-    val makeId: Int,
+    val vehicleMakeId: Int,
     @Json(name = "platformId")
     val platformId: Int,
     @Json(name = "productId")

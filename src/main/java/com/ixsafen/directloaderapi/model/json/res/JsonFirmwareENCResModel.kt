@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Internal to this module; parsing fails if the "data" field is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonFirmwareENCResModel(
+data class JsonFirmwareENCResModel(
     @Json(name = "data")
     val data: String
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * tr may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonFirmwarePackageResModel(
+data class JsonFirmwarePackageResModel(
     @Json(name = "version")
     val version: String,
     @Json(name = "state")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * documentId alone may be null; every other field must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonGetDocumentsByProductFirmwareVehicleUserResModel(
+data class JsonGetDocumentsByProductFirmwareVehicleUserResModel(
     @Json(name = "documentID")
     val documentId: String?,
     @Json(name = "documentDescription")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * every other field is required, so a response missing one fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonLastFlashingInfoByModuleIdResModel(
+data class JsonLastFlashingInfoByModuleIdResModel(
     @Json(name = "firmwareID") val firmwareId: Int,
     @Json(name = "firmwareName") val firmwareName: String,
     @Json(name = "vehicleYear") val vehicleYear: Int,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parsed with its own nested model, and permissions must be a JSON array.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonLoginResModel(
+data class JsonLoginResModel(
     @Json(name = "id") val id: String,
     @Json(name = "userId") val userId: Int,
     @Json(name = "email") val email: String,

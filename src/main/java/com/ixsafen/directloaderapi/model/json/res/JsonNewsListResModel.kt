@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parsed as a date here.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonNewsListResModel(
+data class JsonNewsListResModel(
     @Json(name = "newsID") val newsId: Long,
     @Json(name = "startDate") val startDate: String,
     @Json(name = "headline") val headline: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * map to the same property name.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonNewsResModel(
+data class JsonNewsResModel(
     @Json(name = "headLine") val headline: String,
     @Json(name = "contents") val contents: String,
     @Json(name = "startDate") val startDate: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * without an image fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class JsonNvfsVariableOptionsResModel(
+data class JsonNvfsVariableOptionsResModel(
     @Json(name = "text") val text: String,
     @Json(name = "valueDecimal") val valueDecimal: Int,
     @Json(name = "imageURL") val imageUrl: String,

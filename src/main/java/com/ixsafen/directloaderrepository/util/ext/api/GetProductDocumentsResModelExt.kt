@@ -7,8 +7,8 @@ import com.ixsafen.directloaderrepository.model.ProductDocumentModel
  * Maps a product document response to the domain model, keeping the link URL as given.
  */
 internal fun GetProductDocumentsResModel.toDomain() = ProductDocumentModel(
-    documentId = documentId,
-    documentType = documentType,
+    id = documentId,
+    type = documentType,
     description = description,
-    documentLinkUrl = documentLinkUrl,
+    url = documentLinkUrl,
 )

@@ -19,7 +19,7 @@ internal fun LastFlashingInfoResModel.toDomain(): LastInstallationInfoModel {
         vehicleImageUrl = vehicleImageUrl,
         flashedDate = flashedDate,
         flashedBy = flashedBy,
-        rfId = rfId,
-        rfProductLineId = rfProductLineId,
+        remoteId = rfId,
+        remoteBrandId = rfProductLineId,
     )
 }

@@ -10,8 +10,8 @@ import com.ixsafen.directloaderrepository.model.DeviceScanModel
  */
 fun ScanResult.toDomain(deviceInfoModel: DeviceInfoModel?) = DeviceScanModel(
     scanResult = this,
-    deviceName = bleDevice.name,
-    deviceMacAddress = bleDevice.macAddress,
+    name = bleDevice.name,
+    macAddress = bleDevice.macAddress,
     rssi = rssi,
-    computedDeviceInfoModel = deviceInfoModel
+    deviceInfoModel = deviceInfoModel
 )

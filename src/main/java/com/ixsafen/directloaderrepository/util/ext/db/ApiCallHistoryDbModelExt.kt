@@ -12,7 +12,7 @@ import java.time.Instant
 fun ApiCallHistoryDbModel.toDomain() = ApiCallHistoryModel(
     id = id,
     date = Instant.ofEpochMilli(date),
-    name = apiName,
+    apiName = apiName,
     endpoint = endpoint,
     requestMethod = requestMethod,
     requestContentLength = requestContentLength,

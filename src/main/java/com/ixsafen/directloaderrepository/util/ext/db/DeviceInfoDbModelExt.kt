@@ -31,7 +31,7 @@ fun DeviceInfoDbModel.toDomain() = DeviceInfoModel(
     bleFirmwareVersion = bleFirmwareVersion,
     bleNewFirmwareVersion = bleNewFirmwareVersion,
     bleNewFirmwareVersionUrl = bleNewFirmwareVersionUrl,
-    newBleFirmwareMandatory = isNewBleFirmwareMandatory,
+    isNewBleFirmwareMandatory = isNewBleFirmwareMandatory,
     supportedCountryRegions = supportedCountryRegions?.split(",")?.mapNotNull {
         // Regions are stored as a comma-separated id list; a non-numeric entry becomes -1 and,
         // like any unmatched id, is dropped by mapNotNull, so "1,x,2" keeps at most two regions

@@ -13,11 +13,11 @@ fun ToolsBleScannerSettingsDbModel.toFilter(): DigitalBleDeviceScannerFilter {
     // The MAC string is split on commas without trimming, so "AA:BB, CC:DD" keeps the leading
     // space on the second entry.
     return DigitalBleDeviceScannerFilter(
-        macAddresses = filterMacAddress?.split(",") ?: listOf(),
+        macAddress = filterMacAddress?.split(",") ?: listOf(),
         deviceName = DeviceNameFilter.parse(filterDeviceName ?: ""),
-        deviceConnectivityStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus
+        connectivityStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus
             .from(filterConnectivity ?: "")
             ?: DigitalBleDeviceScannerFilter.DeviceConnectivityStatus.INSTALLER_OR_PAIRING,
-        vehicle = listOf()
+        deviceTypes = listOf()
     )
 }

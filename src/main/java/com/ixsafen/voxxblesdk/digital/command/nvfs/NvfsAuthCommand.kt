@@ -33,7 +33,7 @@ internal class NvfsAuthCommand(private val authenticationSignature: ByteArray) :
             PacketEncoder()
                 .writeType(CommandType.FLASH_NVFS_AUTHSIG)
                 .writeData(
-                    data = authenticationSignature,
+                    bytes = authenticationSignature,
                     dataLengthSize = PacketEncoder.DataLengthSize.ONE_BYTE
                 )
                 .encode()

@@ -134,11 +134,11 @@ internal class NvfsDumpCommand(val isSystem: Boolean = true) : BaseNvfsCommand<N
 
                 VoxxDigitalBleConnection.CommandResult.Done(
                     NvfsDumpResponseModel(
-                        nvfsEntries = _nvfsEntries,
-                        softwareVersion = appVersion,
-                        partNo = partNo,
-                        revision = revision,
-                        oem = oem
+                        entries = _nvfsEntries,
+                        firmwareVersion = appVersion,
+                        platformName = partNo,
+                        bootVersion = revision,
+                        firmwareName = oem
                     )
                 )
             }

@@ -50,15 +50,15 @@ internal class NvfsReadCommand(private val variable: String, private val isSyste
 
                     VoxxDigitalBleConnection.CommandResult.Done(
                         NvfsReadResponseModel(
-                            variableName = variable,
-                            value = decoder.readData()
+                            variable = variable,
+                            data = decoder.readData()
                         )
                     )
                 } else {
                     VoxxDigitalBleConnection.CommandResult.Done(
                         NvfsReadResponseModel(
-                            variableName = variable,
-                            value = decoder.readBytes()
+                            variable = variable,
+                            data = decoder.readBytes()
                         )
                     )
                 }

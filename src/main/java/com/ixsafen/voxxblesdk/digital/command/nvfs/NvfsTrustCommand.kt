@@ -29,7 +29,7 @@ internal class NvfsTrustCommand : BaseNvfsCommand<NvfsTrustResModel>() {
             CommandType.FLASH_NVFS_TRUST_COMPLETE -> {
                 VoxxDigitalBleConnection.CommandResult.Done(
                     NvfsTrustResModel(
-                        data = decoder.readBytes(RESPONSE_DATA_SIZE)
+                        value = decoder.readBytes(RESPONSE_DATA_SIZE)
                     )
                 )
             }

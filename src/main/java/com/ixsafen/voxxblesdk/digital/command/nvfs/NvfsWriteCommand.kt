@@ -20,11 +20,13 @@ import timber.log.Timber
  * Ask write flash data to the GMM
  */
 internal class NvfsWriteCommand(
-    private val variable: String,
-    private val data: ByteArray,
+    nAddress: String,
+    nVal: ByteArray,
     private val isSystem: Boolean = true,
     private val signature: ByteArray? = null
 ) : BaseNvfsCommand<EmptyResponseModel>() {
+    private val variable: String = nAddress
+    private val data: ByteArray = nVal
 
     /**
      * A non-empty signature needs its own reply before the data may follow, so writes stop and
@@ -44,8 +46,8 @@ internal class NvfsWriteCommand(
     private var didWriteSignature: Boolean = false
 
     constructor(variable: String, string: String) : this(
-        variable = variable,
-        data = string.toByteArray(charset = Charsets.US_ASCII)
+        nAddress = variable,
+        nVal = string.toByteArray(charset = Charsets.US_ASCII)
     )
 
     override fun getRequestWriteData(): BleWriteData {
@@ -56,23 +58,23 @@ internal class NvfsWriteCommand(
             if (signature != null && !didWriteSignature) {
                 Timber.d("CommandId($internalCommandId) - Writing NVFS Signature- $variable - ${signature.printableString()}")
                 BleWriteData.Multiple(
-                    packets = PacketEncoder()
+                    data = PacketEncoder()
                         .writeType(CommandType.FLASH_NVFS_AUTHSIG)
                         .writeData(signature, PacketEncoder.DataLengthSize.ONE_BYTE)
                         .encode(),
-                    writingTimeMs = 0.0,
-                    shouldWaitForAnswer = true,
+                    progress = 0.0,
+                    hasMoreData = true,
                 )
             } else {
                 Timber.d("CommandId($internalCommandId) - Writing NVFS - $variable - ${data.printableString()}")
                 BleWriteData.Multiple(
-                    packets = PacketEncoder()
+                    data = PacketEncoder()
                         .writeType(CommandType.NVFS_WR)
                         .writeString(variable)
                         .writeData(data)
                         .encode(),
-                    writingTimeMs = 0.0,
-                    shouldWaitForAnswer = false,
+                    progress = 0.0,
+                    hasMoreData = false,
                 )
             }
         } else {
@@ -118,7 +120,7 @@ internal class NvfsWriteCommand(
                     ?: throw VoxxDigitalBleException.CommandResultException(
                         responseType = responseType,
                         command = this,
-                        packet = packet
+                        receivedData = packet
                     )
                 throw NvfsException(status, packet)
             }

@@ -3,7 +3,7 @@ package com.ixsafen.voxxblesdk.digital.installer.model
 import com.ixsafen.voxxblesdk.digital.enumerator.BusAddressId
 import com.ixsafen.voxxblesdk.digital.enumerator.BusProtocolId
 
-internal class BusPeripheralModel(
+class BusPeripheralModel(
     val uuid: ByteArray,
     val address: BusAddressId,
     val protocol: BusProtocolId,

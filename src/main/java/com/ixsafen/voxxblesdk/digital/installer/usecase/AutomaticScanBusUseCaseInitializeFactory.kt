@@ -16,7 +16,7 @@ class AutomaticScanBusUseCaseInitializeFactory(
      * subscribed.
      */
     override fun initialize(connection: VoxxDigitalBleConnection): Completable {
-        return if (connection.isDirectLoader()) {
+        return if (connection.isDirectLoader) {
             // The other factory is never invoked on this path.
             directLoaderScanBusUseCaseInitializeFactory.initialize(connection)
         } else {

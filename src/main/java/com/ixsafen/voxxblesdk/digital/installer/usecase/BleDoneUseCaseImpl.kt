@@ -20,7 +20,7 @@ internal class BleDoneUseCaseImpl : BleDoneUseCase {
         // take(1) completes on the first write-done event. The one-second timeout covers the case
         // where none arrives.
         connection.sendCommand(BleDoneCommand())
-            .filter { it.isWriteDone() }
+            .filter { it.isWriteDone }
             .take(1)
             .map { }
             .timeout(DISCONNECTION_TIMEOUT_S, TimeUnit.SECONDS)

@@ -136,7 +136,7 @@ class ClearInstallationUseCaseImpl() : ClearInstallationUseCase {
         // 3. An unknown or non-numeric version counts as -1 and falls back to deleting keys one by
         // one.
         return when {
-            platform.isDsFamily()
+            platform.isDsFamily
                     && firmwareMajorVersion >= MIN_FIRMWARE_SUPPORTS_HARD_RESET -> {
                 resetDsFamily(
                     connection = connection,
@@ -145,7 +145,7 @@ class ClearInstallationUseCaseImpl() : ClearInstallationUseCase {
             }
             // Older DS-family firmware gets the same full key-by-key clear as other platforms.
             // Errors are not suppressed here, so any failed delete fails the Single.
-            platform.isDsFamily() -> {
+            platform.isDsFamily -> {
                 with(RxExtension) {
                     clear(
                         connection = connection,
@@ -175,15 +175,15 @@ class ClearInstallationUseCaseImpl() : ClearInstallationUseCase {
             // after that write emits.
             connection.sendCommand(
                 NvfsWriteCommand(
-                    key = NvfsVariable.HARD_RESET.internalName,
-                    value = byteArrayOf(0x01)
+                    nAddress = NvfsVariable.HARD_RESET.internalName,
+                    nVal = byteArrayOf(0x01)
                 )
             ).ignoreProgressEvents()
                 .flatMap {
                     // Request RPM until acknowledged, then give the module time after the hard reset
                     connection.sendCommand(
                         D2dReqRpmCommand()
-                    ).takeUntil { it.isAcknowledgeReceived() }
+                    ).takeUntil { it.isAcknowledgeReceived }
                         .map {}
                         .onErrorReturnItem(Unit)
                         .delay(DELAY_AFTER_HARD_RESET_S, TimeUnit.SECONDS)

@@ -158,7 +158,7 @@ internal class ConnectUseCaseImpl(
                         // Try a normal connection first; on GATT error 8 retry with compatibility mode enabled
                         internalConnect(rxBleDevice, null, connectionType, bleConnectFactory, false)
                             .scan(
-                                (null as VoxxDigitalBleConnection?) to ConnectUseCaseResult.Scanning,
+                                (null as VoxxDigitalBleConnection?) to (ConnectUseCaseResult.Scanning as ConnectUseCaseResult),
                                 { previousValue, result ->
                                     if (result is ConnectUseCaseResult.ConnectionCreated) {
                                         result.connection to result
@@ -262,7 +262,7 @@ internal class ConnectUseCaseImpl(
             )
             .takeUntil {
                 it is ConnectUseCaseResult.Disconnected ||
-                    (bleConnectFactory.isAsync() && it is ConnectUseCaseResult.Connected) ||
+                    (bleConnectFactory.isAsync && it is ConnectUseCaseResult.Connected) ||
                     it is ConnectUseCaseResult.DeviceNotFound
             }
     }
@@ -283,7 +283,7 @@ internal class ConnectUseCaseImpl(
                 // On the compatibility retry the existing connection is reused with the mode
                 // changed rather than a new one being built.
                 if (existingConnection != null) {
-                    existingConnection.setCompatibilityModeEnabled(isBleCompatibilityModeEnabled)
+                    existingConnection.isCompatibilityModeEnabled = isBleCompatibilityModeEnabled
                     existingConnection
                 } else {
                     when (connectionType) {
@@ -326,7 +326,7 @@ internal class ConnectUseCaseImpl(
             connectionObservable
                 .switchMap { connection ->
                     Timber.d("XPTO-ConnectUseCase , Will Call Connect")
-                    Observable.defer { bleConnectFactory.connect(connection).map { Unit } }
+                    Observable.defer { bleConnectFactory.connect(connection)?.map { Unit } ?: Observable.empty() }
                 }
                 .observeOn(backgroundScheduler)
                 .switchMap { Observable.never<ConnectUseCaseResult>() }

@@ -51,8 +51,7 @@ class DeleteNvfsEntryUseCaseImpl : DeleteNvfsEntryUseCase {
                     // Emitted only after every delete completes; an error in any delete ends the
                     // stream before this.
                     DeleteNvfsEntryUseCaseResult.Done(
-                        watch.stopAndGetElapsed(),
-                        null
+                        watch.stopAndGetElapsed()
                     )
                 }
             ).doOnSubscribe { watch.resetAndStart() }

@@ -146,7 +146,7 @@ class DirectLoaderDs4PortMaintenanceUseCaseImpl(
                             connection
                                 .sendCommand(
                                     NvfsDelCommand(
-                                        nAddress = NvfsVariable.CONFIG_PORT_BKP.internalName,
+                                        variable = NvfsVariable.CONFIG_PORT_BKP.internalName,
                                     ),
                                 )
                                 .ignoreProgressEvents()

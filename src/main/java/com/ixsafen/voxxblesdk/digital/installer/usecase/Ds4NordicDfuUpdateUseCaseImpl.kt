@@ -82,7 +82,7 @@ class Ds4NordicDfuUpdateUseCaseImpl(
                 firmwareUri,
                 "DfuTarg",
                 deviceMacAddress,
-                forceDfu = false
+                shouldForceDfu = false
             )
           }
         }

@@ -8,6 +8,7 @@ import com.ixsafen.voxxblesdk.digital.installer.model.WriteNvfsEntryModel
 import com.ixsafen.voxxblesdk.digital.installer.provider.IFirmwareDataProvider
 import com.ixsafen.voxxblesdk.digital.util.extension.ignoreProgressEvents
 import com.ixsafen.voxxcore.StopWatch
+import com.ixsafen.voxxblesdk.util.extension.getElapsed
 
 import io.reactivex.rxjava3.core.Observable
 

@@ -1,12 +1,12 @@
 package com.ixsafen.voxxblesdk.digital.installer.usecase
 
-import com.ixsafen.voxxcore.util.extension.getElapsedText
+import com.ixsafen.voxxblesdk.util.extension.getElapsedText
 import kotlin.time.Duration
 
 /**
  * The constructor is private, so a summary can only be built from inside this class.
  */
-data class FlashingSummary private constructor(
+data class FlashingSummary internal constructor(
     val totalTimeInitializing: Duration,
     val totalTimeValidating: Duration,
     val totalTimeWritingNvfs: Duration,

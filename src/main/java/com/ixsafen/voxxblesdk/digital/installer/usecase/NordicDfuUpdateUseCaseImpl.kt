@@ -49,7 +49,7 @@ class NordicDfuUpdateUseCaseImpl constructor(
 		}
 
 		// Local and content URIs skip downloading and go straight to Done with zero duration.
-		val download = if (firmwareUri.isLocalFile || firmwareUri.isContent) {
+		val download = if (firmwareUri.isLocalFile() || firmwareUri.isContent()) {
 			Observable
 				.just<FileDownloaderResult>(FileDownloaderResult.Done(firmwareUri, Duration.ZERO))
 				.share()

@@ -6,7 +6,7 @@ import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-internal interface PowerCycleDirectLoaderUseCase {
+interface PowerCycleDirectLoaderUseCase {
 
     /**
      * Power cycles the connection and emits NVFS dump results as a stream of command results.

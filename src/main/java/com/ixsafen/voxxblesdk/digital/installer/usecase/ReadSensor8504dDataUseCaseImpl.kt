@@ -33,7 +33,7 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
         // model is emitted.
         return connection.sendCommand(
             ReadBusPeripheralSensitivityCommand(
-                addressId = BusAddressId.Specific(busPeripheral.address.value),
+                target = BusAddressId.Specific(busPeripheral.address.value),
                 channel = BusChannel.Tilt
             )
         )
@@ -44,10 +44,10 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
             .flatMap { tempResult ->
                 connection.sendCommand(
                     ReadSensorStatusCommand(
-                        protocolId = BusProtocolId.Sensor,
-                        addressId = BusAddressId.Specific(busPeripheral.address.value),
+                        protocol = BusProtocolId.Sensor,
+                        target = BusAddressId.Specific(busPeripheral.address.value),
                         channel = BusChannel.Tilt,
-                        data = byteArrayOf()
+                        additionalData = byteArrayOf()
                     )
                 )
                     .ignoreProgressEvents()
@@ -58,22 +58,22 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
             .flatMap { tempResult ->
                 connection.sendCommand(
                     ReadBusPeripheralSensitivityCommand(
-                        addressId = BusAddressId.Specific(busPeripheral.address.value),
+                        target = BusAddressId.Specific(busPeripheral.address.value),
                         channel = BusChannel.Shock
                     )
                 )
                     .ignoreProgressEvents()
                     .map { res ->
-                        tempResult.apply { shockValue = res.res.value }
+                        tempResult.apply { shock = res.res.value }
                     }
             }
             .flatMap { tempResult ->
                 connection.sendCommand(
                     ReadSensorStatusCommand(
-                        protocolId = BusProtocolId.Sensor,
-                        addressId = BusAddressId.Specific(busPeripheral.address.value),
+                        protocol = BusProtocolId.Sensor,
+                        target = BusAddressId.Specific(busPeripheral.address.value),
                         channel = BusChannel.Shock,
-                        data = byteArrayOf()
+                        additionalData = byteArrayOf()
                     )
                 )
                     .ignoreProgressEvents()
@@ -84,10 +84,10 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
             .flatMap { tempResult ->
                 connection.sendCommand(
                     ReadSensorStatusCommand(
-                        protocolId = BusProtocolId.Sensor,
-                        addressId = BusAddressId.Specific(busPeripheral.address.value),
+                        protocol = BusProtocolId.Sensor,
+                        target = BusAddressId.Specific(busPeripheral.address.value),
                         channel = BusChannel.Temp,
-                        data = byteArrayOf()
+                        additionalData = byteArrayOf()
                     )
                 )
                     .ignoreProgressEvents()
@@ -101,10 +101,10 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
             }
             .map { tempResult ->
                 Sensor8504dDataModel(
-                    shockValue = tempResult.shockValue,
-                    shockStatusReportCode = tempResult.shockStatus.report,
-                    tiltValue = tempResult.tiltValue,
-                    tiltStatusReportCode = tempResult.tiltStatus.report,
+                    shock = tempResult.shockValue,
+                    shockStatusReport = tempResult.shockStatus.report,
+                    tilt = tempResult.tiltValue,
+                    tiltStatusReport = tempResult.tiltStatus.report,
                     temperature = tempResult.temperature
                 )
             }

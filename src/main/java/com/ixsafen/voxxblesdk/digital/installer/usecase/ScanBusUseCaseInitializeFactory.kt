@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Supplies the preparation run before a bus scan.
  */
-internal interface ScanBusUseCaseInitializeFactory {
+interface ScanBusUseCaseInitializeFactory {
     /**
      * Errors from this Completable do not stop the scan.
      */

@@ -25,7 +25,7 @@ class WriteNvfsUseCaseImpl(
         // the connection.
         if (data.isEmpty()) {
             return Observable.defer {
-                Observable.just(WriteNvfsUseCaseResult.Done(Duration.ZERO, Duration.ZERO, Duration.ZERO, Duration.ZERO, null))
+                Observable.just(WriteNvfsUseCaseResult.Done(Duration.ZERO, Duration.ZERO, Duration.ZERO, Duration.ZERO))
             }
         }
         val totalStopwatch = StopWatch()
@@ -129,7 +129,6 @@ class WriteNvfsUseCaseImpl(
                         readingCurrentValuesStopwatch.elapsed,
                         acquireStopwatch.elapsed,
                         writeStopwatch.elapsed,
-                        null,
                     )
                 },
             )

@@ -94,9 +94,9 @@ internal class WriteSystemFirmwareUseCaseImpl(
                     return@flatMap Observable.just(
                         WriteSystemFirmwareUseCaseResult.Done(
                             WriteSystemFirmwareUseCaseResultDoneSummary(
-                                downloadFirmwareElapsedTime = _downloadFirmwareStopWatch.elapsed,
-                                uploadFirmwareElapsedTime = _uploadFirmwareStopWatch.elapsed,
-                                installingFirmwareStopWatch = _installingFirmwareStopWatch.elapsed,
+                                downloadingFirmwareDuration = _downloadFirmwareStopWatch.elapsed,
+                                uploadingFirmwareDuration = _uploadFirmwareStopWatch.elapsed,
+                                installingFirmwareDuration = _installingFirmwareStopWatch.elapsed,
                             )
                         )
                     )
@@ -127,7 +127,7 @@ internal class WriteSystemFirmwareUseCaseImpl(
         val firmwareExecuteFlashObservable =
             Observable.defer {
                 connection
-                    .sendCommand(command = FlashExecuteCommand(canAbort = true))
+                    .sendCommand(command = FlashExecuteCommand(keepExistingLog = true))
                     .ignoreProgressEvents()
                     .doOnNext { logger.debug { "Executed - FlashExecuteCommand" } }
             }.share()
@@ -145,14 +145,14 @@ internal class WriteSystemFirmwareUseCaseImpl(
                     if (WriteControlFlowType.SlidingWindow.RECEIVER_VR_RANGE.contains(result.res.variableReceiver)) {
                         WriteControlFlowType.SlidingWindow()
                     } else {
-                        WriteControlFlowType.AutoDelayed(autoDelayMs = FLASHING_AUTO_DELAY_MS)
+                        WriteControlFlowType.AutoDelayed(delayMs = FLASHING_AUTO_DELAY_MS)
                     }
 
                 connection
                     .sendCommand(
                         command = FlashSupplyMoreDataCommand(
                             firmwareData = firmwareData,
-                            writeFlowType = writeFlowType
+                            writeControlFlowType = writeFlowType
                         )
                     ).doOnNext { logger.debug { "Executing - FlashSupplyMoreDataCommand: $it" } }
             }

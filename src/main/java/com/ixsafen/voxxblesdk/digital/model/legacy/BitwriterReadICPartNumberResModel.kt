@@ -7,7 +7,7 @@ import com.ixsafen.voxxbyteutils.ext.dropLastIf
 /**
  * Response body for the IC part number read, kept as the raw bytes received.
  */
-internal class BitwriterReadICPartNumberResModel(val data: ByteArray) :
+class BitwriterReadICPartNumberResModel(val data: ByteArray) :
     IVoxxDigitalBleCommandResponse {
 
     /**

@@ -5,7 +5,7 @@ import com.ixsafen.voxxblesdk.digital.command.IVoxxDigitalBleCommandResponse
 /**
  * Response body for the remote starter info read.
  */
-internal class BitwriterReadRemoteStarterInfoResModel(val data: ByteArray) :
+class BitwriterReadRemoteStarterInfoResModel(val data: ByteArray) :
     IVoxxDigitalBleCommandResponse {
 
     /**

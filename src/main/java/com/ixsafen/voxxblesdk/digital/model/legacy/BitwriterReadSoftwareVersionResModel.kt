@@ -7,7 +7,7 @@ import com.ixsafen.voxxbyteutils.ext.dropLastIf
 /**
  * Response body for the software version read, kept as the raw bytes received.
  */
-internal class BitwriterReadSoftwareVersionResModel(val data: ByteArray) :
+class BitwriterReadSoftwareVersionResModel(val data: ByteArray) :
     IVoxxDigitalBleCommandResponse {
 
     /**

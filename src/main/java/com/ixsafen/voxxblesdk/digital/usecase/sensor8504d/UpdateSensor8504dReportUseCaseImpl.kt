@@ -29,10 +29,10 @@ internal class UpdateSensor8504dReportUseCaseImpl(
         // toggled around the write.
         return connection
             .sendCommand(ReadSensorStatusCommand(
-                busProtocolId = BusProtocolId.Sensor,
+                protocol = BusProtocolId.Sensor,
                 target = target,
                 channel = channel,
-                payload = byteArrayOf()
+                additionalData = byteArrayOf()
             ))
             .ignoreProgressEvents()
             .map { it.res }
@@ -77,8 +77,8 @@ internal class UpdateSensor8504dReportUseCaseImpl(
                         .sendCommand(WriteSensor8504dReportCommand(
                             target = target,
                             channel = channel,
-                            report = report.toByte(),
-                            payload = byteArrayOf()
+                            reportData = report.toByte(),
+                            optionalData = byteArrayOf()
                         ))
                         .ignoreProgressEvents()
                         .ignoreElements()

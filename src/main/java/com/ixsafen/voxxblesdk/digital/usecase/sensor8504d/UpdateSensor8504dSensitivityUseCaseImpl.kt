@@ -27,7 +27,7 @@ internal class UpdateSensor8504dSensitivityUseCaseImpl(
 		channel: BusChannel,
 		value: Int,
 	): Completable =
-		connection.sendCommand(ReadSensorStatusCommand(pid = BusProtocolId.Sensor, target = target, channel = channel, byteArrayOf()))
+		connection.sendCommand(ReadSensorStatusCommand(protocol = BusProtocolId.Sensor, target = target, channel = channel, byteArrayOf()))
 			.ignoreProgressEvents()
 			.map { it.res }
 			.flatMapCompletable { status ->

@@ -17,7 +17,7 @@ internal class UpdateSensor8504dTestModeUseCaseImpl : UpdateSensor8504dTestModeU
 	 * Reads the current status first, then delegates to the overload with it.
 	 */
 	override fun update(connection: VoxxDigitalBleConnection, target: BusAddressId, channel: BusChannel, isEnabled: Boolean): Completable =
-		connection.sendCommand(ReadSensorStatusCommand(pid = BusProtocolId.Sensor, target = target, channel = channel, byteArrayOf()))
+		connection.sendCommand(ReadSensorStatusCommand(protocol = BusProtocolId.Sensor, target = target, channel = channel, byteArrayOf()))
 			.ignoreProgressEvents()
 			.flatMapCompletable { result ->
 				Completable.defer { update(connection, target, channel, result.res, isEnabled) }

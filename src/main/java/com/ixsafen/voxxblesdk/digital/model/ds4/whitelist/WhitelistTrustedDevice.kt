@@ -75,8 +75,8 @@ class WhitelistTrustedDevice(
 
             val name = PacketDecoder.Companion.processString(
                 buffer.read(NAME_LENGTH),
-                removeNulls = true,
-                trim = true
+                removeInvalidAtEnd = true,
+                removeInvalidAtBegin = true
             )
 
             // Any input length other than 26 throws here, or earlier if a read runs short.

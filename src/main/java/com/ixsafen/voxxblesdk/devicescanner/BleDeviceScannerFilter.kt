@@ -1,0 +1,27 @@
+package com.ixsafen.voxxblesdk.devicescanner
+
+/**
+ * Filter to apply on scanning devices; an empty list imposes no restriction.
+ * @param addresses Match with MAC addresses, read back as [macAddress]
+ * @param deviceNames Match with device name, read back as [deviceName]
+ */
+open class BleDeviceScannerFilter(
+    addresses: List<String> = emptyList(),
+    deviceNames: List<DeviceNameFilter> = emptyList()
+) {
+    val macAddress: List<String> = addresses
+    val deviceName: List<DeviceNameFilter> = deviceNames
+
+    /**
+     * Equal when both lists are equal, in order.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BleDeviceScannerFilter) return false
+        return macAddress == other.macAddress && deviceName == other.deviceName
+    }
+
+    override fun hashCode(): Int {
+        return 31 * macAddress.hashCode() + deviceName.hashCode()
+    }
+}

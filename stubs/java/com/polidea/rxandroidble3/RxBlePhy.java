@@ -1,0 +1,10 @@
+// Stand-in for RxAndroidBle 3 (com.polidea.rxandroidble3), which no registry serves: only the members this app calls,
+// working over android.bluetooth (and so over Robolectric's Bluetooth shadows). Written from the app's callers.
+package com.polidea.rxandroidble3;
+
+/** Bluetooth LE physical layers. */
+public enum RxBlePhy {
+    PHY_1M,
+    PHY_2M,
+    PHY_CODED
+}

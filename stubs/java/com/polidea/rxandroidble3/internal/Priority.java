@@ -1,0 +1,7 @@
+// Stand-in for RxAndroidBle 3 (com.polidea.rxandroidble3), which no registry serves: only the members this app calls,
+// working over android.bluetooth (and so over Robolectric's Bluetooth shadows). Written from the app's callers.
+package com.polidea.rxandroidble3.internal;
+
+/** Priority of a queued custom operation; this stand-in queues operations first come, first served. */
+public class Priority {
+}

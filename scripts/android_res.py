@@ -95,20 +95,25 @@ for r in sorted(glob.glob(os.path.join(java_root, "**/R.java"), recursive=True))
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             kind = m.group(1)
-        m = re.match(r"\s*public static (?:final )?int (\w+) = (-?\d+);", line)
+        m = re.match(r"\s*public static (?:final )?int (\w+) ?= ?(-?(?:0x[0-9a-fA-F]+|\d+));", line)
         if m and kind != "styleable":
-            given.setdefault((kind, m.group(1)), int(m.group(2)) & 0xFFFFFFFF)
+            given.setdefault((kind, m.group(1)), int(m.group(2), 0) & 0xFFFFFFFF)
 stable = os.path.join(build, "stable-ids.txt")
+# a style's R field stands for a name with dots
+styles = {}
+for f in glob.glob(os.path.join(ROOT, "src/main/res/values*/*.xml")):
+    for name in re.findall(r'<style\s+name="([^"]+)"', open(f, encoding="utf-8").read()):
+        styles[name.replace(".", "_")] = name
 with open(stable, "w") as f:
     for (kind, name), value in sorted(given.items()):
-        f.write("%s:%s/%s = 0x%08x\n" % (APP_PACKAGE, kind, name, value))
+        f.write("%s:%s/%s = 0x%08x\n" % (APP_PACKAGE, kind, styles.get(name, name) if kind == "style" else name, value))
 
 # 4. link
-r_java, ids = os.path.join(build, "r-java"), os.path.join(build, "resource-ids.txt")
+r_java = os.path.join(build, "r-java")
 shutil.rmtree(r_java, ignore_errors=True)
 args = ["link", "-o", os.path.join(build, "resources.ap_"), "-I", FRAMEWORK,
         "--manifest", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "--auto-add-overlay",
-        "--min-sdk-version", "26", "--java", r_java, "--stable-ids", stable, "--emit-ids", ids]
+        "--min-sdk-version", "26", "--java", r_java, "--stable-ids", stable]
 for lib in libraries:
     args += ["-R", lib]
 if os.path.exists(app):
@@ -137,18 +142,18 @@ if packages != ["ALL"]:
                 shutil.copy(f, os.path.join(gen, rel))
 
 # 6. every given R field must come out with its value
-linked = {}
-for line in open(ids):
-    m = re.match(r"[\w.]+:(\w+)/(\w+) = 0x([0-9a-f]+)", line.strip())
+linked, kind = {}, None
+for line in open(os.path.join(r_java, APP_PACKAGE.replace(".", "/"), "R.java"), encoding="utf-8"):
+    m = re.match(r"\s*public static final class (\w+)", line)
     if m:
-        linked[(m.group(1), m.group(2))] = int(m.group(3), 16)
-moved = sorted(k for k, v in given.items() if k in linked and linked[k] != v)
-missing = sorted(k for k in given if k not in linked)
-if moved:
-    sys.exit("resource ids differ from the given R.java: " + ", ".join("%s/%s" % k for k in moved))
-print("android-res: %d given ids, %d linked with their values, %d not defined yet" % (len(given), len(given) - len(missing), len(missing)))
-if missing and os.environ.get("STRICT_IDS"):
-    sys.exit("resources missing: " + ", ".join("%s/%s" % k for k in missing))
+        kind = m.group(1)
+    m = re.match(r"\s*public static (?:final )?int (\w+)=(0x[0-9a-fA-F]+);", line)
+    if m and kind != "styleable":
+        linked[(kind, m.group(1))] = int(m.group(2), 16)
+wrong = sorted(k for k, v in given.items() if linked.get(k) != v)
+if wrong:
+    sys.exit("resources missing or with ids other than the given R.java's: " + ", ".join("%s/%s" % k for k in wrong))
+print("android-res: all %d ids of the given R.java linked with their values" % len(given))
 
 # 7. Robolectric reads the linked resources through this file on the test class path
 config = os.path.join(build, "test-classes/com/android/tools/test_config.properties")

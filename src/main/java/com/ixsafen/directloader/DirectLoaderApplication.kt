@@ -31,10 +31,7 @@ import timber.log.Timber
 
 class DirectLoaderApplication : VoxxApplication<DirectLoaderApplicationComponent>() {
 
-    private lateinit var component: DirectLoaderApplicationComponent
-    override fun getComponent(): DirectLoaderApplicationComponent {
-        return component
-    }
+    override lateinit var component: DirectLoaderApplicationComponent
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -104,10 +101,10 @@ class DirectLoaderApplication : VoxxApplication<DirectLoaderApplicationComponent
         // The BLE connection factory needs the injected RxBleClient, so it is set inside the
         // callback that runs after injection.
         ApplicationInit(component) {
-            VoxxDigitalBleConnection.setFactory(VoxxDigitalBleConnection.Factory(it.rxBleClient))
+            VoxxDigitalBleConnection.factory = VoxxDigitalBleConnection.Factory(it.rxBleClient)
         }
 
-        VoxxAlertDialog.setFactory(DirectLoaderAlertDialogFactory())
+        VoxxAlertDialog.factory = DirectLoaderAlertDialogFactory()
         ClipboardUtils.setup(applicationContext)
 
         NetworkUtils.setup(applicationContext)

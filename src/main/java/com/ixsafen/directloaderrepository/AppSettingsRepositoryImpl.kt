@@ -29,11 +29,11 @@ class AppSettingsRepositoryImpl(
         return RxUtil.getWithMaybeAndObservable(
             maybe = maybe,
             observable = observable,
-            insertFunction = { database.appSettingsDao().insert(AppSettingsDbModel.default()) },
+            insertFunction = { database.appSettingsDao().insert(AppSettingsDbModel.defaultSettings()) },
         ).doOnNext {
             // Every emission pushes the logging flag to the API logger, so a settings change takes
             // effect on the logger without a separate call.
-            voxxApiLogger.setShouldLogApiCalls(enabled = it.shouldLogApiCalls)
+            voxxApiLogger.shouldLogApiCalls = it.shouldLogApiCalls
         }
     }
 

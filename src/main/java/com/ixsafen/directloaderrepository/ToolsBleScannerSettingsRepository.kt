@@ -20,7 +20,7 @@ class ToolsBleScannerSettingsRepository(private val database: DirectLoaderDataba
             .map { Unit }
             .switchIfEmpty(
                 database.toolsBleScannerSettingsDao()
-                    .insert(ToolsBleScannerSettingsDbModel.createDefaultScannerSettings())
+                    .insert(ToolsBleScannerSettingsDbModel.default())
                     .toSingleDefault(Unit)
             )
             .flatMapObservable { database.toolsBleScannerSettingsDao().getObservable() }

@@ -117,7 +117,7 @@ class ToolsCommandTesterRepository(private val database: DirectLoaderDatabase): 
             // inserted default row.
             database.toolsBleCommandTesterSettingsDao()
                 .insert(
-                    ToolsBleCommandTesterSettingsDbModel.createDefaultForDevice(deviceType.code)
+                    ToolsBleCommandTesterSettingsDbModel.default(deviceType.code)
                 )
         }
     }

@@ -34,7 +34,7 @@ class ToolsSystemFirmwareFlashingSettingsRepositoryImpl(
             observable = database.toolsSystemFirmwareFlashingSettingsDal().get()
         ) {
             database.toolsSystemFirmwareFlashingSettingsDal().insert(
-                ToolsSystemFirmwareFlashingSettingsDbModel.createDefault()
+                ToolsSystemFirmwareFlashingSettingsDbModel.default()
             )
         }.map {
             it.toDomain()

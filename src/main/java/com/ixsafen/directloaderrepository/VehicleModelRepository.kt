@@ -22,7 +22,7 @@ interface VehicleModelRepository {
         deviceInfoModel: DeviceInfoModel,
         includeDigital: Boolean,
         includeAnalog: Boolean,
-        countryRegion: CountryRegion
+        countryRegion: CountryRegion?
     ): Single<List<SimplifiedVehicleModel>>
 
     /**

@@ -20,7 +20,7 @@ internal class VehicleModelRepositoryImpl(private val directloaderApi: IDirectLo
         deviceInfoModel: DeviceInfoModel,
         includeDigital: Boolean,
         includeAnalog: Boolean,
-        countryRegion: CountryRegion,
+        countryRegion: CountryRegion?,
     ): Single<List<SimplifiedVehicleModel>> {
         // Null countryRegion is passed on as null, so the request goes out without a region code;
         // the list is mapped item by item, so an empty reply stays empty.

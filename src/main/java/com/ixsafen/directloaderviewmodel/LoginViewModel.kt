@@ -50,7 +50,7 @@ class LoginViewModel @Inject constructor(
     private data class LoginData(
         val username: String,
         val password: String,
-        val language: Language = com.ixsafen.directloadercore.enumerator.Language.getDefault()
+        val language: Language = com.ixsafen.directloadercore.enumerator.Language.default
     )
 
     /**

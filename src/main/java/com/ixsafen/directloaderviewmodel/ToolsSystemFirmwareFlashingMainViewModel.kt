@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import com.ixsafen.directloaderrepository.implementation.DefaultFirmwareDataDataProvider
 import com.ixsafen.directloaderrepository.DeviceInfoRepository
 import com.ixsafen.directloaderrepository.ToolsSystemFirmwareFlashingSettingsRepository
 import com.ixsafen.directloaderrepository.VehicleFirmwareRepository
@@ -17,6 +18,7 @@ import com.ixsafen.directloaderrepository.model.ToolsSystemFirmwareFlashingSetti
 import com.ixsafen.directloaderrepository.model.VehicleMakeModel
 import com.ixsafen.voxxblesdk.digital.VoxxDigitalBleConnection
 import com.ixsafen.voxxblesdk.digital.command.nvfs.NvfsDumpCommand
+import com.ixsafen.voxxblesdk.digital.installer.usecase.DefaultFirmwareInstallationUseCase
 import com.ixsafen.voxxblesdk.digital.installer.usecase.WriteSystemFirmwareUseCase
 import com.ixsafen.voxxblesdk.digital.installer.usecase.WriteSystemFirmwareUseCaseResult
 import com.ixsafen.voxxblesdk.digital.util.extension.ignoreProgressEvents
@@ -180,7 +182,12 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                 connection.sendCommand(NvfsDumpCommand(true))
                     .ignoreProgressEvents()
                     .flatMap {
-                        writeSystemFirmwareUseCase.execute(connection, connection.id, firmwareId)
+                        writeSystemFirmwareUseCase.writeFirmware(
+                            connection,
+                            DefaultFirmwareDataDataProvider(vehicleFirmwareRepository),
+                            firmwareId,
+                            DefaultFirmwareInstallationUseCase()
+                        )
                     }
                     .catch {
                         Timber.e(it, "Error writing firmware")
@@ -237,8 +244,8 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                         .take(1)
                         // get device info
                         .flatMap {
-                            deviceInfoRepository.get()
-                                .first(DeviceInfoModel.empty())
+                            deviceInfoRepository.getByDeviceName(it.deviceName ?: "", it.deviceMacAddress ?: "")
+                                .first(DeviceInfoModel.dummy())
                                 .toObservable()
                                 .map { deviceInfoModel ->
                                     SettingsDeviceData(it, deviceInfoModel)
@@ -264,9 +271,9 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                 // the saved selection.
                 vehicleYearRepository.fetch(
                     deviceInfoModel = deviceInfoModel,
-                    needCompatibilityFilter = true,
-                    needExceptionsFilter = true,
-                    vidVersionId = null)
+                    includeDigital = true,
+                    includeAnalog = true,
+                    countryRegion = null)
                     .toObservable()
                     .map { Pair(settings, it) }
                     .catch { Timber.e(it) }
@@ -292,9 +299,9 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     vehicleMakeRepository.fetch(
                         year = settings.vehicleYear ?: 0,
                         deviceInfoModel = deviceInfoModel,
-                        needCompatibilityFilter = true,
-                        needExceptionsFilter = true,
-                        vidVersionId = null)
+                        includeDigital = true,
+                        includeAnalog = true,
+                        countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
                         .catch { Timber.e(it) }
@@ -333,9 +340,9 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                         year = settings.vehicleYear ?: 0,
                         makeId = settings.vehicleMakeId ?: 0,
                         deviceInfoModel = deviceInfoModel,
-                        needCompatibilityFilter = true,
-                        needExceptionsFilter = true,
-                        vidVersionId = null)
+                        includeDigital = true,
+                        includeAnalog = true,
+                        countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
                         .catch { Timber.e(it) }
@@ -372,9 +379,9 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     vehicleFirmwareRepository.fetch(
                         vehicleId = settings.vehicleId ?: 0,
                         deviceInfoModel = deviceInfoModel,
-                        needCompatibilityFilter = true,
-                        needExceptionsFilter = true,
-                        vidVersionId = null)
+                        includeDigital = true,
+                        includeAnalog = true,
+                        countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
                         .catch { Timber.e(it) }
@@ -415,7 +422,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     toolsSystemFirmwareFlashingSettingsRepository.get()
                         .firstOrError()
                         .flatMap { settings ->
-                            toolsSystemFirmwareFlashingSettingsRepository.save(
+                            toolsSystemFirmwareFlashingSettingsRepository.update(
                                 settings = settings.copy(
                                     vehicleYear = year,
                                     vehicleId = 0,
@@ -423,7 +430,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                                     vehicleMakeId = 0,
                                     vehicleMake = null,
                                     firmwareId = 0,
-                                    firmwareName = null))
+                                    firmwareName = null)).toSingleDefault(Unit)
                         }
                         .map { year }
                         .toObservable()
@@ -451,14 +458,14 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     toolsSystemFirmwareFlashingSettingsRepository.get()
                         .firstOrError()
                         .flatMap { settings ->
-                            toolsSystemFirmwareFlashingSettingsRepository.save(
+                            toolsSystemFirmwareFlashingSettingsRepository.update(
                                 settings = settings.copy(
                                     vehicleId = 0,
                                     vehicleModel = null,
                                     vehicleMakeId = make.id,
-                                    vehicleMake = make.name,
+                                    vehicleMake = make.make,
                                     firmwareId = 0,
-                                    firmwareName = null))
+                                    firmwareName = null)).toSingleDefault(Unit)
                         }
                         .map { make }
                         .toObservable()
@@ -485,12 +492,12 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     toolsSystemFirmwareFlashingSettingsRepository.get()
                         .firstOrError()
                         .flatMap {
-                            toolsSystemFirmwareFlashingSettingsRepository.save(
+                            toolsSystemFirmwareFlashingSettingsRepository.update(
                                 it.copy(
                                     vehicleId = vehicle.vehicleId,
-                                    vehicleModel = vehicle.vehicleModel,
+                                    vehicleModel = vehicle.model,
                                     firmwareId = 0,
-                                    firmwareName = null))
+                                    firmwareName = null)).toSingleDefault(Unit)
                         }
                         .map { vehicle }
                         .toObservable()
@@ -518,10 +525,10 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     toolsSystemFirmwareFlashingSettingsRepository.get()
                         .firstOrError()
                         .flatMap {
-                            toolsSystemFirmwareFlashingSettingsRepository.save(
+                            toolsSystemFirmwareFlashingSettingsRepository.update(
                                 it.copy(
                                     firmwareId = firmware.firmwareId,
-                                    firmwareName = firmware.firmwareName))
+                                    firmwareName = firmware.firmwareName)).toSingleDefault(Unit)
                         }
                         .map { firmware }
                         .toObservable()

@@ -86,6 +86,7 @@ class GattCallbackBridge extends BluetoothGattCallback {
     }
 
     @Override
+    @SuppressWarnings("deprecation")
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         emit(DESCRIPTOR_WRITE, gatt, descriptor, descriptor.getValue(), 0, status);
     }

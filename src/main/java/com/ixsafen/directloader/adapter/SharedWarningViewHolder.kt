@@ -20,7 +20,7 @@ class SharedWarningViewHolder(
      * current locale and configuration.
      */
     fun bind(message: StringResource) {
-        val message = message.getValue(itemView.context)
+        val message = with(message) { itemView.context.value }
         viewBinding.messageTextView.setText(message)
     }
 

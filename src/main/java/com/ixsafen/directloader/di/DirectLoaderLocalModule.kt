@@ -86,7 +86,7 @@ class DirectLoaderLocalModule(val context: Context) {
     @Provides
     @Named("DirectLoaderDatabaseKey")
     fun provideVoxxDatabaseKey(securePersistence : IVoxxSecurePersistence): ByteArray {
-        return securePersistence.dbKey
+        return securePersistence.getDbKey()
     }
 
     /**

@@ -145,7 +145,7 @@ abstract class BaseConnectionHostRootNavigationFragment<T : ViewBinding>
             .show()
     }
 
-    override fun onErrorListener(error: Throwable) {
+    override fun onErrorListener(error: Throwable?) {
         // Same opt-in and detached-fragment rules as onDisconnected.
         if (!shouldHandleConnectionEvents) return
         val context = this.context ?: return

@@ -13,15 +13,11 @@ class WebViewHostNavigationFragment : BaseConnectionHostRootNavigationFragment<F
      * Each host shows only the web view graph, held inside the root_nav_host view of its own
      * layout.
      */
-    private val graphId = R.navigation.web_view_navigation
+    override val graphId = R.navigation.web_view_navigation
 
-    private val navHostId = R.id.root_nav_host
+    override val navHostId = R.id.root_nav_host
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentWebViewHostNavBinding.inflate(inflater, container, false)
-
-    override fun getGraphId() = graphId
-
-    override fun getNavHostId() = navHostId
 
     override fun inject() {
         getDaggerComponent().inject(this)

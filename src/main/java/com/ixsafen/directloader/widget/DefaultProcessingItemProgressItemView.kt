@@ -5,12 +5,15 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
+import android.widget.ProgressBar
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.WidgetDefaultProcessingItemProgressBinding
 import com.ixsafen.voxxuishared.util.extension.viewVisibleOrGone
+
+import kotlin.math.roundToInt
 
 class DefaultProcessingItemProgressItemView @JvmOverloads constructor(
     context: Context,
@@ -63,7 +66,7 @@ class DefaultProcessingItemProgressItemView @JvmOverloads constructor(
                     ) {
                         // Either android:text or titleText sets the title; whichever is visited
                         // last wins when both are given.
-                        title = typedArray.getString(attr).orEmpty()
+                        this.title = typedArray.getString(attr).orEmpty()
 
                     } else if (attr == R.styleable.DefaultProcessingItemProgressItemView_leftIcon) {
                         viewBinding.leftImageView.setImageResource(
@@ -194,3 +197,18 @@ class DefaultProcessingItemProgressItemView @JvmOverloads constructor(
         viewBinding.statusProgressImageView.invalidate()
     }
 }
+
+/**
+ * Shows [percentage] (0 to 100) on this bar, scaled to its max; values outside the range are
+ * clamped to it.
+ */
+private fun ProgressBar.setProgressPercentage(percentage: Double, shouldAnimate: Boolean) {
+    val value = (percentage.coerceIn(0.0, 100.0) * max / 100.0).roundToInt()
+    setProgress(value, shouldAnimate)
+}
+
+/**
+ * The bar's progress as a percentage (0 to 100) of its max.
+ */
+private fun ProgressBar.getProgressPercentage(): Double =
+    if (max == 0) 0.0 else progress * 100.0 / max

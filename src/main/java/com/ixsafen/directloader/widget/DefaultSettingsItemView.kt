@@ -117,6 +117,22 @@ class DefaultSettingsItemView @JvmOverloads constructor(
             viewBinding.titleTextView.text = value
         }
 
+    /**
+     * Function form of [valueText] for Kotlin callers; the String parameter keeps its JVM
+     * signature apart from the property setter's.
+     */
+    fun setValueText(text: String?) {
+        valueText = text
+    }
+
+    /**
+     * Function form of [subTitleText] for Kotlin callers; the String parameter keeps its JVM
+     * signature apart from the property setter's.
+     */
+    fun setSubTitleText(text: String?) {
+        subTitleText = text
+    }
+
     var valueText: CharSequence?
         get() = viewBinding.valueTextView.text
         set(value) {

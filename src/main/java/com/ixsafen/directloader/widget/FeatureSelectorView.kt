@@ -20,6 +20,22 @@ class FeatureSelectorView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 	private val viewBinding: WidgetFeatureSelectorBinding = WidgetFeatureSelectorBinding.inflate(LayoutInflater.from(context), this)
 
+	/**
+	 * Function form of [titleText] for Kotlin callers; the String parameter keeps its JVM
+	 * signature apart from the property setter's.
+	 */
+	fun setTitleText(text: String) {
+		titleText = text
+	}
+
+	/**
+	 * Function form of [valueText] for Kotlin callers; the String parameter keeps its JVM
+	 * signature apart from the property setter's.
+	 */
+	fun setValueText(text: String) {
+		valueText = text
+	}
+
 	var titleText: CharSequence
 		get() = viewBinding.titleTextView.text
 		set(value) {

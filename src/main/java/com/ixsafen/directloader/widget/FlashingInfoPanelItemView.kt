@@ -33,6 +33,14 @@ class FlashingInfoPanelItemView @JvmOverloads constructor(
             viewBinding.propertyTextView.text = value
         }
 
+    /**
+     * Function form of [valueText] for Kotlin callers; the String parameter keeps its JVM
+     * signature apart from the property setter's.
+     */
+    fun setValueText(text: String?) {
+        valueText = text
+    }
+
     var valueText: CharSequence?
         get() = viewBinding.valueTextView.text
         set(value) {

@@ -37,6 +37,14 @@ class InstallationOverviewItemView @JvmOverloads constructor(
             }
         }
 
+    /**
+     * Function form of [valueText] for Kotlin callers; the String parameter keeps its JVM
+     * signature apart from the property setter's.
+     */
+    fun setValueText(text: String?) {
+        valueText = text
+    }
+
     var valueText: CharSequence?
         get() = viewBinding.valueTextView.text
         set(value) {

@@ -15,7 +15,7 @@ internal class BitwriterRefreshCurrentInstallationDataUseCaseImpl(
      * recomputes its configured features from it; the installation is mutated in place.
      */
     override fun refresh(installation: BitwriterInstallationDataModel, connection: VoxxDigitalBleConnection) =
-        bitwriterReadDeviceInfoUseCase.getReadDeviceInfo(connection, includeCalibration = true)
+        bitwriterReadDeviceInfoUseCase.getReadDeviceInfo(connection, shouldThrowErrorOnUnsupported = true)
             .flatMapCompletable {
                 installation.dumpResult = it
                 // Must follow the dumpResult assignment, since the features are refreshed after

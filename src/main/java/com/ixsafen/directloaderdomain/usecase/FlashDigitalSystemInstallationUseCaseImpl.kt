@@ -47,14 +47,14 @@ class FlashDigitalSystemInstallationUseCaseImpl(
                 // the saved record carries the post-flash dump.
                 installation.dumpResultAfterFlashing = it.updatedNvfsDump
 
-                // Battery voltage and serial number are passed as null, so the saved result never
-                // carries them from this path.
+                // Tag and error are passed as null, so the saved result never carries them from
+                // this path.
                 digitalSystemFlashingResultModelFactory.create(
                     installation = installation,
-                    batteryVoltage = null,
-                    nvfsModel = it.updatedNvfsDump,
+                    tag = null,
+                    updatedNvfsDump = it.updatedNvfsDump,
                     flashingSummary = it.flashingSummary,
-                    caesarSerialNumber = null
+                    error = null
                 )
                     .toObservable()
                     .map { req ->

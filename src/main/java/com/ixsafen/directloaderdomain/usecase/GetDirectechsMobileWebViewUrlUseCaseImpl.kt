@@ -31,8 +31,8 @@ internal class GetDirectechsMobileWebViewUrlUseCaseImpl(
                 .map { authToken ->
                     processUrl(
                         authToken,
-                        destination.action,
-                        destination.controller,
+                        destination.getAction(),
+                        destination.getController(),
                         appInfo.countryRegion.code
                     )
                 }

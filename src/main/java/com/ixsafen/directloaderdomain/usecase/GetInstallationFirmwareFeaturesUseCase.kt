@@ -11,7 +11,7 @@ interface GetInstallationFirmwareFeaturesUseCase {
     fun get(
         installation: InstallationDataModel,
         categories: List<Int>,
-        mandatoryFilter: GetInstallationFirmwareFeaturesUseCaseMandatoryFilter
+        mandatoryFilter: GetInstallationFirmwareFeaturesUseCaseMandatoryFilter?
     ): Single<List<FirmwareFeatureModel>>
 
     /**
@@ -20,6 +20,6 @@ interface GetInstallationFirmwareFeaturesUseCase {
     fun getGrouped(
         installation: InstallationDataModel,
         categories: List<Int>,
-        mandatoryFilter: GetInstallationFirmwareFeaturesUseCaseMandatoryFilter
+        mandatoryFilter: GetInstallationFirmwareFeaturesUseCaseMandatoryFilter?
     ): Single<Map<Int, List<FirmwareFeatureModel>>>
 }

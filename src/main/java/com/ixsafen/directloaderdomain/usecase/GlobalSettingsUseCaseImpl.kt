@@ -28,9 +28,9 @@ class GlobalSettingsUseCaseImpl(
      */
     override fun update(appSettings: AppSettingsModel): Completable =
         Completable.fromAction {
-            TemperatureFormatter.setCurrentUnit(appSettings.temperatureUnit)
-            DistanceFormatter.setCurrentUnit(appSettings.distanceUnit)
-            TirePressureFormatter.setCurrentUnit(appSettings.tirePressureUnit)
+            TemperatureFormatter.currentUnit = appSettings.temperatureUnit
+            DistanceFormatter.currentUnit = appSettings.distanceUnit
+            TirePressureFormatter.currentUnit = appSettings.tirePressureUnit
         }
 
     /**

@@ -69,7 +69,7 @@ internal class UpdatePasswordUseCaseImpl(
                         // Checked against the locally stored password, so a wrong current password
                         // fails before any server call.
                         Completable.error(
-                            UpdatePasswordValidationException(validationErrors = listOf(
+                            UpdatePasswordValidationException(items = listOf(
                                 UpdatePasswordValidationItem.InvalidCurrentPassword))
                         )
                     else

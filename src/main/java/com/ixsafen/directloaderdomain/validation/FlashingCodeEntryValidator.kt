@@ -27,7 +27,7 @@ object FlashingCodeEntryValidator {
                 // Return the raw bytes for the code
                 codeEntry
                     .map { "0$it" }
-                    .joinToString()
+                    .joinToString("")
                     .hexToByteArray()
             } catch (e: Throwable) {
                 // On any other error

@@ -1,5 +1,6 @@
 package com.ixsafen.directloaderpersistence.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -13,6 +14,16 @@ import com.ixsafen.directloaderpersistence.database.dao.ToolsBleCommandTesterSet
 import com.ixsafen.directloaderpersistence.database.dao.ToolsBleScannerSettingsDao
 import com.ixsafen.directloaderpersistence.database.dao.ToolsSystemFirmwareFlashingSettingsDao
 import com.ixsafen.directloaderpersistence.database.dao.UserDao
+import com.ixsafen.directloaderpersistence.database.model.ApiCallHistoryDbModel
+import com.ixsafen.directloaderpersistence.database.model.AppSettingsDbModel
+import com.ixsafen.directloaderpersistence.database.model.AuthInfoDbModel
+import com.ixsafen.directloaderpersistence.database.model.DeviceInfoDbModel
+import com.ixsafen.directloaderpersistence.database.model.DigitalSystemFlashingResultDbModel
+import com.ixsafen.directloaderpersistence.database.model.ToolsBleCommandTesterLastExecutionDbModel
+import com.ixsafen.directloaderpersistence.database.model.ToolsBleCommandTesterSettingsDbModel
+import com.ixsafen.directloaderpersistence.database.model.ToolsBleScannerSettingsDbModel
+import com.ixsafen.directloaderpersistence.database.model.ToolsSystemFirmwareFlashingSettingsDbModel
+import com.ixsafen.directloaderpersistence.database.model.UserDbModel
 import com.ixsafen.voxxcore.enumerator.DistanceUnit
 import com.ixsafen.voxxcore.enumerator.TemperatureUnit
 import com.ixsafen.voxxcore.enumerator.TirePressureUnit
@@ -21,6 +32,21 @@ import com.ixsafen.voxxcore.enumerator.TirePressureUnit
  * Room database exposing one DAO per table group. Its schema version must agree with
  * CURRENT_VERSION and with the last step in allMigrations.
  */
+@Database(
+    entities = [
+        AppSettingsDbModel::class,
+        AuthInfoDbModel::class,
+        UserDbModel::class,
+        ToolsBleScannerSettingsDbModel::class,
+        ToolsBleCommandTesterLastExecutionDbModel::class,
+        ToolsBleCommandTesterSettingsDbModel::class,
+        ToolsSystemFirmwareFlashingSettingsDbModel::class,
+        ApiCallHistoryDbModel::class,
+        DeviceInfoDbModel::class,
+        DigitalSystemFlashingResultDbModel::class,
+    ],
+    version = DirectLoaderDatabase.CURRENT_VERSION,
+)
 abstract class DirectLoaderDatabase : RoomDatabase() {
     abstract fun authInfoDao(): AuthInfoDao
     abstract fun appSettingsDao(): AppSettingsDao

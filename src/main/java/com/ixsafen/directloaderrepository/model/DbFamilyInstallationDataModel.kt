@@ -84,7 +84,7 @@ class DbFamilyInstallationDataModel(
      * Properties initialise in declaration order, so this and the other LiveData holders below
      * start out holding null.
      */
-    private val _isThreeXLockStartEnabledLiveData = MutableLiveData(this.isThreeXLockStartEnabled)
+    private val _isThreeXLockStartEnabledLiveData = MutableLiveData<Boolean?>(null)
     var isThreeXLockStartEnabled: Boolean? = null
         set(value) {
             _isThreeXLockStartEnabledLiveData.postValue(value)
@@ -94,7 +94,7 @@ class DbFamilyInstallationDataModel(
         _isThreeXLockStartEnabledLiveData.map { it }
     }
 
-    private val _threeXLockStartFeatureLiveData = MutableLiveData(this.threeXLockStartFeature)
+    private val _threeXLockStartFeatureLiveData = MutableLiveData<FirmwareFeatureModel?>(null)
     var threeXLockStartFeature: FirmwareFeatureModel? = null
         set(value) {
             // Clearing the feature also drops its configured value

@@ -34,11 +34,11 @@ class DeviceScanModel(val name : String?, val macAddress : String, val rssi : In
                 "01-02-03-04-05-06",
                 -70,
                 ScanResult(
-                    DummyRxBleDevice.getDefault(),
+                    DummyRxBleDevice.default,
                     -70,
                     Instant.now().toEpochMilli(),
                     ScanCallbackType.CALLBACK_TYPE_UNKNOWN,
-                    DummyRxBleDevice.getDefault().scanRecord,
+                    DummyRxBleDevice.default.scanRecord,
                     IsConnectable.CONNECTABLE
                 ),
                 null

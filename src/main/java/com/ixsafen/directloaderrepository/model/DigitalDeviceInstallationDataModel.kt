@@ -15,7 +15,7 @@ import com.ixsafen.directloaderrepository.util.ext.key2GoIskEntry
 import com.ixsafen.directloaderrepository.util.ext.key2GoLogNvfsEntry
 import com.ixsafen.directloaderrepository.util.ext.key2GoNvfsEntries
 import com.ixsafen.voxxblesdk.digital.enumerator.D2dSystemPort
-import com.ixsafen.voxxblesdk.digital.installer.enumerator.getRftdValue
+import com.ixsafen.voxxblesdk.digital.installer.enumerator.rftdValue
 import com.ixsafen.voxxblesdk.digital.installer.enumerator.NvfsVariable
 import com.ixsafen.voxxblesdk.digital.installer.enumerator.SystemType
 import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
@@ -221,7 +221,7 @@ abstract class DigitalDeviceInstallationDataModel(
     }
 
     fun computeAnalogFeaturesFlashingData(): Pair<String, ByteArray> {
-        val analogFeatures = analogFeatures(firmwareFeatures)
+        val analogFeatures = firmwareFeatures.analogFeatures()
 
         val buffer = ByteArrayBuffer()
 
@@ -263,7 +263,7 @@ abstract class DigitalDeviceInstallationDataModel(
     }
 
     fun computeDigitalFeaturesFlashingData(): Pair<String, ByteArray> {
-        val digitalFeatures = digitalFeatures(featuresValues = firmwareFeatures)
+        val digitalFeatures = firmwareFeatures.digitalFeatures()
 
         val buffer = ByteArrayBuffer()
 
@@ -286,7 +286,7 @@ abstract class DigitalDeviceInstallationDataModel(
             // when the white port is SMART_START.
             val selectedValue: Int = if (feature.featureIndex == FEAT_RF_OUTPUT) {
                 if (this is DbFamilyInstallationDataModel) {
-                    val rftdValue = this.d2dType.getRftdValue()?.toInt()
+                    val rftdValue = this.d2dType.rftdValue?.toInt()
 
                     rftdValue ?: if (installType == DbFamilyInstallType.RSR) {
                         RF_OUTPUT_THREE_X_LOCK_START

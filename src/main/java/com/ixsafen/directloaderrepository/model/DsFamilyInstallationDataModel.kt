@@ -169,7 +169,7 @@ class DsFamilyInstallationDataModel(
     }
 
     override val hasAnyThirdPartyPortConfigured: Boolean
-        get() = ports.getAllPorts().any {
+        get() = ports.allPorts.any {
             it == D2dSystemPort.EXTERNAL_BYPASS
         }
 

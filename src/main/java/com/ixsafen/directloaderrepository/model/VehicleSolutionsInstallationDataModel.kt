@@ -74,6 +74,6 @@ class VehicleSolutionsInstallationDataModel(
 
         // A vehicle year chosen under the previous region is cleared once the region actually
         // changes.
-        this@VehicleSolutionsInstallationDataModel.setVehicleYear(null)
+        this@VehicleSolutionsInstallationDataModel.vehicleYear = null
     }
 }

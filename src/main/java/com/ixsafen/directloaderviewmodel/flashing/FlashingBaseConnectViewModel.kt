@@ -48,7 +48,7 @@ abstract class FlashingBaseConnectViewModel(
      * Must be set before the first device lookup emits, because the connect step reads it then.
      */
     lateinit var connectFactory: BleConnectFactory
-    protected abstract val connectObservableUseCase: ConnectAndIdentifyDeviceUseCase
+    protected abstract fun getConnectObservableUseCase(): ConnectAndIdentifyDeviceUseCase
 
     private val _deviceInfo = MutableLiveData<DeviceInfoModel>()
     /**
@@ -105,13 +105,12 @@ abstract class FlashingBaseConnectViewModel(
             .observeOn(Schedulers.io())
             .withLatestFrom(load) { _, model -> model }
             .switchMap { (mac, name, shouldValidateIgnition) ->
-                connectObservableUseCase.connect(
-                    params = ConnectAndIdentifyParameters(
+                getConnectObservableUseCase().connect(
+                    parameters = ConnectAndIdentifyParameters(
                         deviceName = name,
                         deviceMacAddress = mac,
-                        connectFactory = connectFactory,
-                        shouldValidateIgnition = shouldValidateIgnition,
-                        isBatteryLevelCritical = true
+                        bleConnectFactory = connectFactory,
+                        shouldValidateIgnition = shouldValidateIgnition
                     )
                 ).takeUntil { connectState ->
                     connectState is ConnectAndIdentifyDeviceUseCaseResult.Done ||

@@ -64,7 +64,7 @@ class KnownDevicesViewModel @Inject constructor(
                 .switchMap {
                     // switchMap cancels any load still running when a new load request arrives, so
                     // only the latest result is shown.
-                    deviceInfoRepository.all
+                    deviceInfoRepository.getAll()
                         .catch {
                             // A failed load never reaches the doOnNext below, so the loading
                             // indicator has to be stopped here.

@@ -143,8 +143,7 @@ class ToolsDeviceAdvancedMainViewModel @Inject constructor(
                     else {
                         clearInstallationUseCase.clear(
                             connection = connection,
-                            installations = listOf(),
-                            cleanInstallationVariables = false
+                            allNvfsVariables = listOf()
                         ).ignoreProgressEvents().doOnNext { result ->
                             it.nvfsDumpResponseModel = null
                         }.catch { throwable ->
@@ -181,9 +180,9 @@ class ToolsDeviceAdvancedMainViewModel @Inject constructor(
                         // this passes null until load runs again.
                         clearInstallationUseCase.reset(
                             connection = connection,
-                            installationDirectoryName = it.nvfsDumpResponseModel?.firmwareVersion,
+                            currentFirmwareVersion = it.nvfsDumpResponseModel?.firmwareVersion,
                             platform = it.deviceInfoModel.platform,
-                            cleanInstallationVariables = false
+                            shouldDisconnectAtEnd = false
                         ).toObservable().doOnNext { result ->
                             it.nvfsDumpResponseModel = null
                         }.catch { throwable ->

@@ -4,10 +4,10 @@ import com.ixsafen.directloaderdomain.provider.VehicleSolutionsInstallationDataM
 import com.ixsafen.directloaderdomain.usecase.flashing.UpdateDigitalInstallationUseCaseVehicleSolutions
 import com.ixsafen.directloaderrepository.AppInfoRepository
 import com.ixsafen.directloaderrepository.VehicleYearRepository
+import com.ixsafen.directloaderrepository.model.DeviceInfoModel
 import com.ixsafen.directloaderrepository.model.VehicleSolutionsInstallationDataModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedVehicleYearSelectionViewModel
-import com.ixsafen.directloaderviewmodel.flashing.shared.events.FlashingBaseViewModelCommonErrors
-import com.ixsafen.voxxcore.util.extension.RxExtension.catch
+import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
 import com.ixsafen.voxxviewmodel.ViewModelNavigationEvent
 
 import io.reactivex.rxjava3.core.Observable
@@ -15,12 +15,9 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-import timber.log.Timber
-
 /**
- * Year step, the first of the vehicle solutions search. The years offered follow the country
- * region chosen in the app, so the loaded installation takes the app's region before the years
- * are fetched (a changed region clears a year chosen before).
+ * Year step, the first of the vehicle solutions search. It starts the search's installation, in
+ * the country region chosen in the app.
  */
 class VehicleSolutionsVehicleYearSelectionViewModel @Inject constructor(
     vehicleYearRepository: VehicleYearRepository,
@@ -36,21 +33,17 @@ class VehicleSolutionsVehicleYearSelectionViewModel @Inject constructor(
         data object MakeSelection : NavigationEvent()
     }
 
+    /**
+     * The search needs no device: a new installation is made current, with no dump and a
+     * placeholder device, in the country region of the app, then loaded as usual.
+     */
     override fun getLoadInstallationObservable(loadObservable: Observable<Unit>): Observable<VehicleSolutionsInstallationDataModel> =
-        super.getLoadInstallationObservable(loadObservable)
-            .switchMap { installation ->
-                appInfoRepository.get()
-                    .map { appInfo ->
-                        installation.countryRegion = appInfo.countryRegion
-                        installation
-                    }
-                    .toObservable()
-                    .catch { throwable ->
-                        Timber.e(throwable, "Failed to load the App Info")
-                        sendLoadingEvent(defaultLoadingStopEvent)
-                        sendErrorEvent(FlashingBaseViewModelCommonErrors.LoadingInstallation(throwable))
-                    }
-            }
+        appInfoRepository.get().flatMapObservable { appInfo ->
+            installationDataModelProvider
+                .createNewAndSetCurrent(NvfsDumpResponseModel.empty(), DeviceInfoModel.dummy(), appInfo.countryRegion)
+                .toObservable()
+                .switchMap { super.getLoadInstallationObservable(Observable.just(Unit)) }
+        }
 
     /**
      * Always emits MakeSelection: the make is chosen after the year.

@@ -13,6 +13,24 @@ open class BleDeviceScannerFilter(
     val deviceName: List<DeviceNameFilter> = deviceNames
 
     /**
+     * The name filters written back as the comma-separated patterns that [DeviceNameFilter.parse]
+     * reads, e.g. Contains("ab") and StartsWith("cd") give "*ab*,cd*".
+     */
+    fun deviceNamesString(): String = deviceName.joinToString(",") {
+        when (it) {
+            is DeviceNameFilter.Contains -> "*${it.value}*"
+            is DeviceNameFilter.StartsWith -> "${it.value}*"
+            is DeviceNameFilter.EndsWith -> "*${it.value}"
+            else -> it.value
+        }
+    }
+
+    /**
+     * The MAC addresses joined with commas, as they are split again when read.
+     */
+    fun macAddressesString(): String = macAddress.joinToString(",")
+
+    /**
      * Equal when both lists are equal, in order.
      */
     override fun equals(other: Any?): Boolean {

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.ContextThemeWrapper
 import android.widget.LinearLayout
 import com.ixsafen.voxxuishared.R
+import com.ixsafen.voxxuishared.databinding.ViewFullPageLoadingBinding
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -91,7 +92,7 @@ class SharedWidgetsTest {
         assertEquals("Loading", loadingView.text)
         assertEquals(
             "Loading",
-            loadingView.findViewById<android.widget.TextView>(R.id.titleTextView).text.toString()
+            ViewFullPageLoadingBinding.bind(loadingView).titleTextView.text.toString()
         )
     }
 }

@@ -80,7 +80,7 @@ class DefaultDashboardButtonViewHolder(
         }
         
         // Info
-        viewBinding.titleTextView.text = uiInfo.title
+        viewBinding.titleTextView.setText(uiInfo.title)
 
         // Change color
         when(uiInfo) {

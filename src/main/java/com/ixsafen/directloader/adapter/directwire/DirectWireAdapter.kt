@@ -19,11 +19,11 @@ import java.lang.ref.WeakReference
 class DirectWireAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface OnAdapterSelectionItemClickListener {
+    fun interface OnAdapterSelectionItemClickListener {
         fun onClick(item: AdapterItem.DirectWireItem)
     }
 
-    interface OnAdapterSelectionImageClickListener {
+    fun interface OnAdapterSelectionImageClickListener {
         fun onImageClick(item: AdapterItem.DirectWireItem)
     }
 

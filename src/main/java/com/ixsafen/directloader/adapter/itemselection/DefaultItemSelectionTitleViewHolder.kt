@@ -37,3 +37,9 @@ open class DefaultItemSelectionTitleViewHolder(
         }.safe()
     }
 }
+
+/**
+ * Returns the receiver unchanged; called on a when, it makes that when an expression, which must
+ * cover every case.
+ */
+private fun <T> T.safe(): T = this

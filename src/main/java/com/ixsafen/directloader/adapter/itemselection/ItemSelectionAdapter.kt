@@ -65,15 +65,15 @@ class ItemSelectionAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // This cast holds only while getItemViewType maps each item class to the matching
             // holder.
             val item = getItem(position = position) as AdapterItem.SelectionItem<*>
-            holder.bind(item = item)
+            holder.bind(model = item)
         }
         else if (holder is DefaultItemSelectionTitleViewHolder) {
             val item = getItem(position = position) as AdapterItem.Title.Default
-            holder.bind(titleText = item.title)
+            holder.bind(text = item.title)
         }
         else if (holder is DefaultItemSelectionInfoViewHolder) {
             val item = getItem(position = position) as AdapterItem.Info.Default
-            holder.bind(infoText = item.text)
+            holder.bind(text = item.text)
         }
     }
 

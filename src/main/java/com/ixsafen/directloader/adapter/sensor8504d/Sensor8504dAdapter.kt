@@ -166,15 +166,15 @@ class Sensor8504dAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    interface OnChannelSensitivityValueChangedListener {
+    fun interface OnChannelSensitivityValueChangedListener {
         fun onChanged(item: AdapterItem.Channel, value: Float)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick(item: AdapterItem.Button)
     }
 
-    interface OnChannelItemButtonClickListener {
+    fun interface OnChannelItemButtonClickListener {
         fun onClick(item: AdapterItem.Channel)
     }
 

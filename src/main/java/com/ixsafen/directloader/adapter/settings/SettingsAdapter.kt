@@ -84,6 +84,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     is SettingsMenuItemModel.MainSection.SectionTitle -> {
                         holder.bind(model)
                     }
+                    else -> {}
                 }
             }
 

@@ -18,12 +18,12 @@ class ApiAppInfoModelFactoryImpl(
             .map {
                 ApiAppInfoModel (
                     userId = it.userId,
-                    passwordAuth = false,
+                    representation = false,
                     applicationId = it.applicationId,
                     appVersion = it.fullVersion,
                     languageId = it.language.code,
                     countryId = it.countryRegion.code,
-                    locale = Locale.getDefault().toLanguageTag()
+                    deviceLanguage = Locale.getDefault().toLanguageTag()
                 )
             }
     }

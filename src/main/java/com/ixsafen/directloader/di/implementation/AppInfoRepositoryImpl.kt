@@ -19,8 +19,7 @@ class AppInfoRepositoryImpl (
 
     override fun get(): Single<AppInfoModel> {
         return userRepository.getMaybe()
-            .map
-                        {
+            .map {
                 // Wrapping in Optional turns an empty Maybe into a value, so defaultIfEmpty can
                 // produce a Single.
                 Optional.of(it)
@@ -37,8 +36,8 @@ class AppInfoRepositoryImpl (
                 Single.just(
                     AppInfoModel(
                         fullVersion = "2024.2.1 (52)",
-                        platform = "Android",
-                        applicationPackage = "directloader",
+                        phoneType = "Android",
+                        appType = "directloader",
                         userId = userId,
                         applicationId = ANDROID_APPLICATION_ID,
                         language = language,

@@ -24,8 +24,8 @@ class VoxxSecurePersistenceImpl(
         context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     // Stored key is encrypted with the key store; a new random key is created on first access
-    override val dbKey: ByteArray
-        get() = sharedPreferences.getString(Keys.DB_KEY, null)
+    override fun getDbKey(): ByteArray =
+        sharedPreferences.getString(Keys.DB_KEY, null)
             ?.let { voxxKeyStore.decrypt(it.hexToByteArray()) }
             ?: run {
                 // The key is the uppercase UUID text as bytes, 36 ASCII bytes, not the 16 raw UUID

@@ -77,11 +77,11 @@ class EditTextPopup private constructor(
     }
 
 
-    interface PositiveButtonClickListener {
+    fun interface PositiveButtonClickListener {
         fun onClick(text: String?)
     }
 
-    interface CancelButtonClickListener {
+    fun interface CancelButtonClickListener {
         fun onClick()
     }
 

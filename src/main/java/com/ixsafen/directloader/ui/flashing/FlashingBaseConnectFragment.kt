@@ -82,27 +82,27 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
         super.onInjectCompleted()
         // The factory must be handed to the view model once injection completes and before load
         // runs, since loading the view model uses it.
-        viewModel.setConnectFactory(bleConnectFactory)
+        viewModel.connectFactory = bleConnectFactory
     }
 
     override fun loadViewModel() {
         // Only granted permissions lead to a load; both refusal paths show the no-permission
         // layout and hide the loading indicator, because no status event will arrive to clear it.
         validatePermissionsAndContinue(
-            onPermissionGranted = { permissions ->
+            onGranted = { permissions ->
                 viewBinding?.noPermissionLayout?.visibility = View.GONE
                 this.viewModel.load(
-                    macAddress = connectionHost.deviceMacAddress,
+                    deviceMacAddress = connectionHost.deviceMacAddress,
                     deviceName = connectionHost.deviceName,
                     shouldValidateIgnition = shouldValidateIgnition
                 )
             },
-            onPermissionRationaleShouldBeShown = { permissionsShouldBeShown ->
+            onShowExplanation = { permissionsShouldBeShown ->
                 viewBinding?.noPermissionLayout?.visibility = View.VISIBLE
 
                 this.getMainActivity()?.hideLoading()
             },
-            onPermissionPermanentlyRejected = { permissionsPermanentlyRejected, permissionsRational ->
+            onDenied = { permissionsPermanentlyRejected ->
                 viewBinding?.noPermissionLayout?.visibility = View.VISIBLE
                 this.getMainActivity()?.hideLoading()
             }

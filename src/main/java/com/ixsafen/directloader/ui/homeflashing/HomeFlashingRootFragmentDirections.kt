@@ -57,11 +57,11 @@ class HomeFlashingRootFragmentDirections private constructor() {
     public fun actionHomeFlashingRootFragmentToFlashingConnectionHostNavigationFragment(
       deviceName: String,
       deviceMacAddress: String,
-      startDestinationId: Int,
-      connectFactory: String?
+      startDestinationResId: Int,
+      connectFactoryName: String?
     ): NavDirections =
         ActionHomeFlashingRootFragmentToFlashingConnectionHostNavigationFragment(deviceName,
-        deviceMacAddress, startDestinationId, connectFactory)
+        deviceMacAddress, startDestinationResId, connectFactoryName)
 
     /**
      * Carries no arguments, so the plain action-only directions object is enough.
@@ -69,9 +69,9 @@ class HomeFlashingRootFragmentDirections private constructor() {
     public fun actionHomeFlashingRootFragmentToDirectWireMainFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_homeFlashingRootFragment_to_directWireMainFragment)
 
-    public fun actionHomeFlashingRootFragmentToWebViewHostNavigationFragment(startDestinationId: Int):
+    public fun actionHomeFlashingRootFragmentToWebViewHostNavigationFragment(startDestinationResId: Int):
         NavDirections =
-        ActionHomeFlashingRootFragmentToWebViewHostNavigationFragment(startDestinationId)
+        ActionHomeFlashingRootFragmentToWebViewHostNavigationFragment(startDestinationResId)
 
     public fun actionHomeFlashingRootFragmentToVehicleSolutionsHostNavigationFragment(): NavDirections
         = ActionOnlyNavDirections(R.id.action_homeFlashingRootFragment_to_vehicleSolutionsHostNavigationFragment)

@@ -82,7 +82,7 @@ class NewsDetailFragment : BaseDirectLoaderViewModelFragment<FragmentNewsDetailB
                 VoxxAlertDialog.Builder(context)
                     .error()
                     .setMessage(R.string.generic_error_message)
-                    .defaultOkButton(onPositiveClick = { _, _ -> popBackStack() })
+                    .defaultOkButton(onClick = { _, _ -> popBackStack() })
                     .configure()
                     .show()
             }
@@ -90,7 +90,7 @@ class NewsDetailFragment : BaseDirectLoaderViewModelFragment<FragmentNewsDetailB
                 VoxxAlertDialog.Builder(context)
                     .error()
                     .setMessage(R.string.generic_error_message)
-                    .defaultOkButton(onPositiveClick = { _, _ -> popBackStack() })
+                    .defaultOkButton(onClick = { _, _ -> popBackStack() })
                     .configure()
                     .show()
             }

@@ -92,7 +92,7 @@ class NewsRootFragment : BaseDirectLoaderViewModelFragment<FragmentNewsRootBindi
                 VoxxAlertDialog.Builder(requireContext())
                     .error()
                     .setMessage(R.string.generic_error_message)
-                    .defaultOkButton(onPositiveClick = { _, _ -> popBackStack() })
+                    .defaultOkButton(onClick = { _, _ -> popBackStack() })
                     .configure()
                     .show()
             }

@@ -15,13 +15,13 @@ class NewsRootFragmentDirections private constructor() {
         val title: String,
         val newsId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_newsRootFragment_to_newsDetailFragment
+        override val actionId: Int = R.id.action_newsRootFragment_to_newsDetailFragment
 
         /**
          * The bundle keys must stay "title" and "newsId", because those are the keys
          * NewsDetailFragmentArgs.fromBundle requires.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putLong("newsId", this.newsId)

@@ -15,3 +15,9 @@ val Activity.directLoaderApplication: DirectLoaderApplication
  */
 val Activity.daggerComponent: DirectLoaderApplicationComponent
     get() = directLoaderApplication.component
+
+/**
+ * Function form of [daggerComponent].
+ */
+@JvmName("getDaggerComponentOf")
+fun Activity.getDaggerComponent(): DirectLoaderApplicationComponent = daggerComponent

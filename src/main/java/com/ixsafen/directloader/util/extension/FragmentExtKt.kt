@@ -36,10 +36,24 @@ val Fragment.daggerComponent: DirectLoaderApplicationComponent
     get() = directLoaderApplication.component
 
 /**
+ * Function form of [daggerComponent]. [fragment] is the fragment whose application holds the
+ * component and defaults to the receiver, so `getDaggerComponent()` and `getDaggerComponent(this)`
+ * return the same component.
+ */
+fun Fragment.getDaggerComponent(fragment: Fragment = this): DirectLoaderApplicationComponent =
+    fragment.daggerComponent
+
+/**
  * Return mainActivity
  */
 val Fragment.mainActivity: MainActivity?
     get() = activity as? MainActivity
+
+/**
+ * Function form of [mainActivity]: null when the fragment is not hosted by [MainActivity].
+ */
+@JvmName("getMainActivityOrNull")
+fun Fragment.getMainActivity(): MainActivity? = mainActivity
 
 /**
  * Returns a default value for small list item spans

@@ -7,4 +7,4 @@ import java.time.LocalDateTime
  * Returns the datetime formatted with the default medium/short date-time formatter
  */
 fun LocalDateTime.formattedAsMediumShort(): String =
-    DateTimeFormatUtils.defaultMediumShortDateTimeFormatter.format(this)
+    DateTimeFormatUtils.getDefaultMediumShortDateTimeFormatter().format(this)

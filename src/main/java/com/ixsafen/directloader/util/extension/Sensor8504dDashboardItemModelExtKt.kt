@@ -33,26 +33,26 @@ fun Sensor8504dDashboardSectionModel.uiInfo(): DashboardSectionTitleUiInfo = whe
  */
 fun Sensor8504dDashboardItemModel.Button.uiInfo(): DashboardButtonUiInfo = when (this) {
     is Sensor8504dDashboardItemModel.Button.RefreshInfo -> DashboardButtonUiInfo.Default(
-        drawableResId = R.drawable.ic_refresh,
-        titleStringResId = R.string.reload_data,
-        descriptionStringResId = R.string.reload_data_subtitle,
-        subtitleColorResId = R.color.primary
+        icon = R.drawable.ic_refresh,
+        title = R.string.reload_data,
+        detail = R.string.reload_data_subtitle,
+        iconTintResId = R.color.primary
     )
 
     is Sensor8504dDashboardItemModel.Button.Identify -> DashboardButtonUiInfo.Default(
-        drawableResId = R.drawable.ic_directloader,
-        titleStringResId = R.string.identify,
-        descriptionStringResId = R.string.sensor8504d_identify_subtitle
+        icon = R.drawable.ic_directloader,
+        title = R.string.identify,
+        detail = R.string.sensor8504d_identify_subtitle
     )
 
     is Sensor8504dDashboardItemModel.Button.ShowLog -> DashboardButtonUiInfo.Default(
-        drawableResId = R.drawable.ic_log,
-        titleStringResId = R.string.show_log
+        icon = R.drawable.ic_log,
+        title = R.string.show_log
     )
 
     is Sensor8504dDashboardItemModel.Button.ClearLog -> DashboardButtonUiInfo.Danger(
-        drawableResId = R.drawable.ic_trash,
-        titleStringResId = R.string.clear_log,
-        subtitleColorResId = R.color.cardview_danger_foreground
+        icon = R.drawable.ic_trash,
+        title = R.string.clear_log,
+        iconTintResId = R.color.cardview_danger_foreground
     )
 }

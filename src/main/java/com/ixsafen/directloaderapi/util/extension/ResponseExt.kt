@@ -6,4 +6,4 @@ import okhttp3.Response
 /**
  * A session counts as expired exactly when the response is unauthorized.
  */
-internal fun Response.isDirectechsSessionExpired(): Boolean = isUnauthorized()
+internal fun Response.isDirectechsSessionExpired(): Boolean = isUnauthorized

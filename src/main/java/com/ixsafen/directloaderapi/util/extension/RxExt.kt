@@ -18,7 +18,7 @@ import java.net.UnknownHostException
  * Any status of 400 or above becomes an error built by parseError; a success with no body fails
  * with EmptyBody.
  */
-internal fun <T> Single<Response<JsonResponse<T>>>.mapResponse(
+internal fun <T : Any> Single<Response<JsonResponse<T>>>.mapResponse(
     errorConverter: Converter<ResponseBody, JsonErrorModel>
 ): Single<T> = flatMap { resp ->
     @Suppress("COMPATIBILITY_WARNING")
@@ -40,9 +40,9 @@ internal fun <T> Single<Response<JsonResponse<T>>>.mapResponse(
 /**
  * Unlike mapResponse, a missing body or an empty list completes empty instead of failing.
  */
-internal fun <T> Single<Response<JsonResponse<T>>>.mapResponseMaybe(
+internal fun <T : Any> Single<Response<JsonResponse<T>>>.mapResponseMaybe(
     errorConverter: Converter<ResponseBody, JsonErrorModel>
-): Maybe<T & Any> = flatMapMaybe { resp ->
+): Maybe<T> = flatMapMaybe { resp ->
     when {
         !resp.isSuccessful -> Maybe.error(parseError(resp, errorConverter))
         // Unreachable in practice, since codes of 400 or above are already not successful.

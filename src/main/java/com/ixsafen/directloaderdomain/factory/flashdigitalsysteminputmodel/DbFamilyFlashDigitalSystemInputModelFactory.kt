@@ -23,23 +23,23 @@ class DbFamilyFlashDigitalSystemInputModelFactory : FlashDigitalSystemInputModel
             FlashDigitalSystemInputModel(
                 0,
                 firmwareId = installation.firmwareId,
-                flashType = if (installation.isNew) {
+                type = if (installation.isNew) {
                     FlashDigitalSystemInputModel.FlashType.NEW
                 } else {
                     FlashDigitalSystemInputModel.FlashType.EDIT
                 },
-                nvfsBytes = getNvfsData(installation as DbFamilyInstallationDataModel),
-                dumpResult = installation.dumpResult,
+                nvfsData = getNvfsData(installation as DbFamilyInstallationDataModel),
+                currentDumpData = installation.dumpResult,
                 clearInstallationType = if (installation.isNew) {
                     FlashDigitalSystemInputModel.ClearInstallationType.ERASE_NVFS
                 } else {
                     FlashDigitalSystemInputModel.ClearInstallationType.IGNORE
                 },
                 firmwareInstallationUseCase = DefaultFirmwareInstallationUseCase(),
-                awaitLoaderPresence = true,
-                updateBom = false,
-                ddInstalledSoftwareVersion = installation.dumpResult.firmwareVersion,
-                targetDigitalPlatform = installation.deviceInfoModel.platform
+                shouldPowerCycleOnInit = true,
+                shouldSendD2dCommandAtEnd = false,
+                currentFirmwareVersion = installation.dumpResult.firmwareVersion,
+                platform = installation.deviceInfoModel.platform
             )
         }
     }

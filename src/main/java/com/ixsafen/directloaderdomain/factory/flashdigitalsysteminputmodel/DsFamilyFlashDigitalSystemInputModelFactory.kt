@@ -24,13 +24,13 @@ class DsFamilyFlashDigitalSystemInputModelFactory(
             FlashDigitalSystemInputModel(
                 0,
                 firmwareId = installation.firmwareId,
-                flashType = if (installation.isNew) {
+                type = if (installation.isNew) {
                     FlashDigitalSystemInputModel.FlashType.NEW
                 } else {
                     FlashDigitalSystemInputModel.FlashType.EDIT
                 },
-                nvfsBytes = getNvfsData(installation as DsFamilyInstallationDataModel),
-                dumpResult = installation.dumpResult,
+                nvfsData = getNvfsData(installation as DsFamilyInstallationDataModel),
+                currentDumpData = installation.dumpResult,
                 clearInstallationType = if (installation.isNew) {
                     FlashDigitalSystemInputModel.ClearInstallationType.ERASE_NVFS
                 } else {
@@ -39,10 +39,10 @@ class DsFamilyFlashDigitalSystemInputModelFactory(
                 firmwareInstallationUseCase = DsFamilyFirmwareInstallationUseCase(
                     changeDigitalDeviceOsStateUseCase = changeDigitalDeviceOsStateUseCase
                 ),
-                awaitLoaderPresence = false,
-                updateBom = true,
-                ddInstalledSoftwareVersion = installation.dumpResult.firmwareVersion,
-                targetDigitalPlatform = installation.deviceInfoModel.platform
+                shouldPowerCycleOnInit = false,
+                shouldSendD2dCommandAtEnd = true,
+                currentFirmwareVersion = installation.dumpResult.firmwareVersion,
+                platform = installation.deviceInfoModel.platform
             )
         }
     }

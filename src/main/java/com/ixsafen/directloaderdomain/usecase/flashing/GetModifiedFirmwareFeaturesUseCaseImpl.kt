@@ -34,8 +34,8 @@ class GetModifiedFirmwareFeaturesUseCaseImpl : GetModifiedFirmwareFeaturesUseCas
                 }
                 if (fwFeature != null) {
                     val modifiedFeature = ModifiedFirmwareFeatureModel(
-                        firmwareFeature = fwFeature,
-                        configuredValue = configuredValue,
+                        feature = fwFeature,
+                        currentValue = configuredValue,
                         defaultValue = installation.getDefaultValue(fwFeature)
                     )
                     // Grouping is by category id rather than by the category object, so two

@@ -63,6 +63,6 @@ class UpdateDigitalInstallationUseCaseDbFamilyImpl(
 
 
     override fun updateThreeXLockStartEnabled(installation: DbFamilyInstallationDataModel, isEnabled: Boolean?): Completable = Completable.fromAction {
-        installation.threeXLockStartEnabled = isEnabled
+        installation.isThreeXLockStartEnabled = isEnabled
     }
 }

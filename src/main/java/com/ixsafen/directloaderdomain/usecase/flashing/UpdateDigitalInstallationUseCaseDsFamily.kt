@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Completable
 interface UpdateDigitalInstallationUseCaseDsFamily : UpdateDigitalInstallationUseCase {
 
     fun updateTransmission(installation: DsFamilyInstallationDataModel, transmission: SystemVehicleTransmission): Completable
-    fun updateTempSensor(installation: DsFamilyInstallationDataModel, tempSensor: NvfsVariableOptionModel): Completable
+    fun updateTempSensor(installation: DsFamilyInstallationDataModel, tempSensor: NvfsVariableOptionModel?): Completable
     fun update(installation: DsFamilyInstallationDataModel, ports: List<D2dSystemPort>): Completable
     /**
      * The value parameter is nullable, so callers may pass null.

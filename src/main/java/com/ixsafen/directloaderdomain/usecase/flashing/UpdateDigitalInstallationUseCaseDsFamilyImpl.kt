@@ -31,7 +31,7 @@ class UpdateDigitalInstallationUseCaseDsFamilyImpl(
         // fromAction defers the write until subscription, so nothing changes on the installation
         // if the Completable is never subscribed.
         return Completable.fromAction {
-            installation.threeXLockStartValue = value
+            installation.setThreeXLockStartValue(value)
         }
     }
 

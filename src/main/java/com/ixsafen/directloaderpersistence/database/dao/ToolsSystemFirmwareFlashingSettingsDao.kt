@@ -19,10 +19,10 @@ interface ToolsSystemFirmwareFlashingSettingsDao {
     fun insert(model: ToolsSystemFirmwareFlashingSettingsDbModel): Completable
 
     @Query("SELECT * FROM tools_system_firmware_flashing_settings WHERE id = '1'")
-    fun getMaybe(): Maybe<ToolsSystemFirmwareFlashingSettingsDbModel?>
+    fun getMaybe(): Maybe<ToolsSystemFirmwareFlashingSettingsDbModel>
 
     @Query("SELECT * FROM tools_system_firmware_flashing_settings WHERE id = '1'")
-    fun get(): Observable<ToolsSystemFirmwareFlashingSettingsDbModel?>
+    fun get(): Observable<ToolsSystemFirmwareFlashingSettingsDbModel>
 
     @Query("DELETE FROM tools_system_firmware_flashing_settings")
     fun eraseAll(): Completable

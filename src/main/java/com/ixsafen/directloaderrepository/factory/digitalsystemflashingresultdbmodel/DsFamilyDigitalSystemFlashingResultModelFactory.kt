@@ -84,7 +84,7 @@ class DsFamilyDigitalSystemFlashingResultModelFactory(
                         remoteFirmwareId = null,
                         usedSmartStart = dsFamilyInstallation.ports.white == D2dSystemPort.SMART_START,
                         usedRsr = null,
-                        used3XLockStart = dsFamilyInstallation.threeXLockStartValue != null,
+                        used3XLockStart = dsFamilyInstallation.getThreeXLockStartValue() != null,
                         usedStandard = true,
                         usedManualTransmission = dsFamilyInstallation.transmission == SystemVehicleTransmission.MANUAL,
                         usedThirdParty = dsFamilyInstallation.ports.white

@@ -81,13 +81,13 @@ private fun createFirmwareFeatureIntIndexModel(
             // Each value shares the feature's address and id, and is marked default when its value
             // equals the feature's defaultValue.
             FirmwareFeatureValueModel(
-                address = index,
-                value = it.value,
-                name = it.name,
+                featureIndex = index,
+                optionIndex = it.value,
+                publicName = it.name,
                 isDefault = it.value == featureModel.defaultValue,
-                groupName = featureModel.groupId,
-                canBeModified = true,
-                parentFeatureId = featureId,
+                categoryId = featureModel.groupId,
+                isVisible = true,
+                featureId = featureId,
             )
         } ?: emptyList(),
         associatedObject = featureModel,

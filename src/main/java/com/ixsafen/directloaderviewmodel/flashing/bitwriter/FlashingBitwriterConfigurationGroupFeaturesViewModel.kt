@@ -18,7 +18,7 @@ import javax.inject.Inject
 class FlashingBitwriterConfigurationGroupFeaturesViewModel @Inject constructor(
     installationDataModelProvider: BitwriterInstallationDataModelProvider,
     getInstallationFirmwareFeaturesUseCase: GetInstallationFirmwareFeaturesUseCase,
-) : FlashingSharedFeatureConfigurationCategoryFeaturesViewModel<Int, BitwriterInstallationDataModel>(
+) : FlashingSharedFeatureConfigurationCategoryFeaturesViewModel<BitwriterInstallationDataModel, Int>(
     installationDataModelProvider,
     getInstallationFirmwareFeaturesUseCase,
 ) {
@@ -44,8 +44,7 @@ class FlashingBitwriterConfigurationGroupFeaturesViewModel @Inject constructor(
      * the latest request's ids reach the result. Nothing emits until load is called.
      */
     override fun getLoadObservable(): Observable<Pair<List<Int>, BitwriterInstallationDataModel>> = _loadSubject.switchMap { categoryIds ->
-        Observable.just(Unit)
-            .getLoadInstallationObservable()
+        getLoadInstallationObservable(Observable.just(Unit))
             .map { categoryIds to it }
     }
 

@@ -50,8 +50,8 @@ class FlashingDbFamilyCodeEntryViewModel @Inject constructor(
             .withLatestFrom(loadInstallation) { code, installation -> code to installation }
             .switchMap { (code, installation) ->
                 updateDigitalInstallationUseCaseDbFamily.updateEntryCode(
-                    installationDataModel = installation,
-                    flashingCode = code
+                    installation = installation,
+                    codeEntry = code
                 )
                     .toSingleDefault(Unit)
                     .toObservable()

@@ -145,13 +145,13 @@ class FlashingDbFamilyD2dOptionsConfigurationViewModel @Inject constructor(
                 // concatMap runs updates strictly one after another in arrival order; a later
                 // toggle never starts before the previous use case call completes.
                 updateDigitalInstallationUseCaseDbFamily.update(
-                    digitalInstallationDataModel = firstConfigurationDataModel,
-                    changedD2dFunctionGroupModel = update.d2dFunctionGroupModel,
-                    isChangedGroupSelected = update.isSelected,
+                    installation = firstConfigurationDataModel,
+                    d2dFunctionGroupModel = update.d2dFunctionGroupModel,
+                    isSelected = update.isSelected,
                 )
                     .toSingleDefault(Unit)
                     .toObservable()
-                    .catch(buildMainStream = true, throwableAction = { })
+                    .catch(shouldComplete = true, onError = { })
             }
 
         // throttleFirstForUserClick ignores repeated taps in a short window, so a double tap
@@ -175,7 +175,7 @@ class FlashingDbFamilyD2dOptionsConfigurationViewModel @Inject constructor(
                         // need to carry over installationDataModel
                         .map { Pair(installationDataModel, it) }
                         .catch(
-                            throwableAction = { throwable ->
+                            onError = { throwable ->
                                 Timber.e(throwable)
 
                                 sendLoadingEvent(DefaultLoadingEvent.stopLoading())

@@ -52,11 +52,11 @@ class FlashingDbFamilyThreeLockStartViewModel @Inject constructor(
 
     private val _saveSelectionSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    val isThreeXLockStartEnabled: LiveData<Boolean> by lazy {
-        installation.switchMap { it.isThreeXLockStartEnabledLiveData() }
+    val isThreeXLockStartEnabled: LiveData<Boolean?> by lazy {
+        installation.switchMap { it.isThreeXLockStartEnabledLiveData }
     }
 
-    val threeXLockStart: LiveData<Pair<FirmwareFeatureModel, FirmwareFeatureValueModel?>> by lazy {
+    val threeXLockStart: LiveData<Pair<FirmwareFeatureModel?, FirmwareFeatureValueModel?>> by lazy {
         // The cast narrows the base's installation type so the DbFamily-only three-x feature and
         // value LiveData can be read.
         installation.map { it as DbFamilyInstallationDataModel }.switchMap {

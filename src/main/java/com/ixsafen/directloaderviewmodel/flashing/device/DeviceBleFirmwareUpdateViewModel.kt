@@ -98,13 +98,14 @@ class DeviceBleFirmwareUpdateViewModel @Inject constructor(
                     is NordicDfuUpdateUseCaseResult.Done -> sendLoadingEvent(LoadingEvent.Installed)
 
                     is NordicDfuUpdateUseCaseResult.Uploading -> sendLoadingEvent(LoadingEvent.Installing(it.progress))
+                    else -> {}
                 }
             }
 
         // Keep both streams subscribed while swallowing their items and errors.
         return Observable.mergeArray(
-            initializingStream.switchMap {  Observable.never() }.onErrorResumeNext { _:Throwable -> Observable.never() },
-            updatingStream.switchMap { Observable.never() }.onErrorResumeNext { _:Throwable -> Observable.never() },
+            initializingStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { _:Throwable -> Observable.never() },
+            updatingStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { _:Throwable -> Observable.never() },
         )
     }
 

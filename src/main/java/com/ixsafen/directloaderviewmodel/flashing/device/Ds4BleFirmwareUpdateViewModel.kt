@@ -128,6 +128,8 @@ constructor(
                         is NordicDfuUpdateUseCaseResult.Done, is NordicDfuUpdateUseCaseResult.Disconnected -> {
                             sendLoadingEvent(LoadingEvent.Installed)
                         }
+
+                        else -> {}
                     }
                 }
             }

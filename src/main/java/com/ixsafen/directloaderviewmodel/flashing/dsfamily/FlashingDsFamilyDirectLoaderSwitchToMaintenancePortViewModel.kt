@@ -96,7 +96,7 @@ class FlashingDsFamilyDirectLoaderSwitchToMaintenancePortViewModel @Inject const
                             // only this attempt; the outer stream survives and the user can tap
                             // again.
                             sendErrorEvent(
-                                event = FlashingDsFamilyDirectLoaderSwitchToMaintenancePortViewModel.ErrorEvent.Updating(
+                                errorEvent = FlashingDsFamilyDirectLoaderSwitchToMaintenancePortViewModel.ErrorEvent.Updating(
                                     throwable = throwable
                                 )
                             )

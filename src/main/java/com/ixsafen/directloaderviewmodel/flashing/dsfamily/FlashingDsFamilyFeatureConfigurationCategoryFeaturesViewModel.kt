@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class FlashingDsFamilyFeatureConfigurationCategoryFeaturesViewModel @Inject constructor(
+class FlashingDsFamilyFeatureConfigurationCategoryFeaturesViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     getInstallationFirmwareFeaturesUseCase: GetInstallationFirmwareFeaturesUseCase
 ) : FlashingSharedDigitalFeatureConfigurationCategoryFeaturesViewModel<DsFamilyInstallationDataModel>(

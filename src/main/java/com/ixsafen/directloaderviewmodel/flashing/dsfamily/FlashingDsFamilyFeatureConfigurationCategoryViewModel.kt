@@ -10,7 +10,7 @@ import javax.inject.Inject
  * DS family binding of the shared category screen; all behavior comes from the shared class, with
  * the DS family provider fixing the installation type.
  */
-internal class FlashingDsFamilyFeatureConfigurationCategoryViewModel @Inject constructor(
+class FlashingDsFamilyFeatureConfigurationCategoryViewModel @Inject constructor(
     installationDataModelProvider: DsFamilyInstallationDataModelProvider,
     featureCategoryConfigurationRepository: FeatureCategoryConfigurationRepository,
 ) : FlashingSharedFeatureConfigurationCategoryViewModel<DsFamilyInstallationDataModel>(

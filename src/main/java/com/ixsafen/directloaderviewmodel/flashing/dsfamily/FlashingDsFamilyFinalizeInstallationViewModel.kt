@@ -11,7 +11,7 @@ import javax.inject.Inject
  * DS family finalize screen; finalization logic is shared, and only the navigation target after it
  * is chosen here.
  */
-internal class FlashingDsFamilyFinalizeInstallationViewModel @Inject constructor(
+class FlashingDsFamilyFinalizeInstallationViewModel @Inject constructor(
     installationDataModelProvider: DsFamilyInstallationDataModelProvider,
     finalizeDigitalInstallationUseCase: FinalizeDigitalInstallationUseCase
 ) : FlashingSharedDigitalDeviceFinalizeInstallationViewModel<DsFamilyInstallationDataModel, FlashingDsFamilyFinalizeInstallationViewModel.NavigationEvent>(

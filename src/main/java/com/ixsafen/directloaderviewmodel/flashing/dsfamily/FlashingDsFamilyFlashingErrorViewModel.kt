@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * DS family binding of the shared flashing error screen, typed to DsFamilyInstallationDataModel.
  */
-internal class FlashingDsFamilyFlashingErrorViewModel @Inject constructor(
+class FlashingDsFamilyFlashingErrorViewModel @Inject constructor(
     installationProvider: DsFamilyInstallationDataModelProvider
 ) : FlashingSharedDigitalFlashingErrorViewModel<DsFamilyInstallationDataModel>(
     installationProvider

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Pairs the DS family input and result factories with the shared flashing flow; they must match
  * the DS family provider, or the shared code builds models for the wrong installation type.
  */
-internal class FlashingDsFamilyFlashingProgressViewModel @Inject constructor(
+class FlashingDsFamilyFlashingProgressViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider,
     flashDigitalSystemInputModelProvider: DsFamilyFlashDigitalSystemInputModelFactory,
     flashDigitalSystemInstallationUseCase: FlashDigitalSystemInstallationUseCase,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The direct wire provider is passed in next to the DS family one because the shared success
  * screen takes both.
  */
-internal class FlashingDsFamilyFlashingSuccessViewModel @Inject constructor(
+class FlashingDsFamilyFlashingSuccessViewModel @Inject constructor(
     installationProvider: DsFamilyInstallationDataModelProvider,
     productDocumentsRepository: ProductDocumentsRepository,
     directWireInstallationDataModelProvider: DirectWireInstallationDataModelProvider

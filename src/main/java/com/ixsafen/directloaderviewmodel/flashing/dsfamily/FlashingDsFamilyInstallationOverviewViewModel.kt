@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Overview screen: it only loads the installation and turns loading off; it defines no navigation,
  * data or validation events of its own.
  */
-internal class FlashingDsFamilyInstallationOverviewViewModel @Inject constructor(
+class FlashingDsFamilyInstallationOverviewViewModel @Inject constructor(
     digitalInstallationProvider: DsFamilyInstallationDataModelProvider
 ) : FlashingSharedBaseViewModel<
         DsFamilyInstallationDataModel,

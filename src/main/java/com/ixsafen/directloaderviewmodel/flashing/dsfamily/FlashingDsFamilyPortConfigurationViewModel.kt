@@ -113,13 +113,13 @@ abstract class FlashingDsFamilyPortConfigurationViewModel(
 
         // Keep both streams subscribed while swallowing their values and errors
         val installationErrorStream: Observable<Unit> = installationStream.switchMap {
-            Observable.never()
+            Observable.never<Unit>()
         }.onErrorResumeNext { _: Throwable ->
             Observable.never()
         }
 
         val updateErrorStream: Observable<Unit> = updateStream.switchMap {
-            Observable.never()
+            Observable.never<Unit>()
         }.onErrorResumeNext { _: Throwable ->
             Observable.never()
         }

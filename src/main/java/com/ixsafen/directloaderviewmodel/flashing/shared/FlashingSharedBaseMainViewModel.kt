@@ -114,7 +114,7 @@ abstract class FlashingSharedBaseMainViewModel<
                         // single Unit value. A validation error is caught with catch(true) and no
                         // installation is created.
                         installationDataModelProvider.createNewAndSetCurrent(
-                            currentInstallation.getDumpResult(),
+                            currentInstallation.dumpResult,
                             currentInstallation.deviceInfoModel,
                             currentInstallation.countryRegion
                         ).toObservable().catch { exception: Throwable ->

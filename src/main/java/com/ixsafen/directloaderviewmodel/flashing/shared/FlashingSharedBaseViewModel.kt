@@ -2,7 +2,7 @@ package com.ixsafen.directloaderviewmodel.flashing.shared
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.ixsafen.directloaderdomain.provider.InstallationDataModelProvider
 import com.ixsafen.directloaderrepository.model.InstallationDataModel
@@ -47,7 +47,7 @@ abstract class FlashingSharedBaseViewModel<
      * Exposes the mutable data as read-only LiveData so callers cannot post values.
      */
     val installation: LiveData<IT> by lazy {
-        Transformations.map(installationMutableLiveData) { installation -> installation }
+        installationMutableLiveData.map { installation -> installation }
     }
 
     /**

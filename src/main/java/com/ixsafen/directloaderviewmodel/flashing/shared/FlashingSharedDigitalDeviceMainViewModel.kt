@@ -52,7 +52,7 @@ abstract class FlashingSharedDigitalDeviceMainViewModel<IT : DigitalDeviceInstal
                 installation
             }
                 .switchMap { loadedInstallation ->
-                    if (isConnectionInitialized.not()) {
+                    if (isConnectionInitialized().not()) {
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                         sendErrorEvent(FlashingBaseViewModelCommonErrors.NoConnection)
                         // never() rather than empty() keeps the switchMap inner stream open

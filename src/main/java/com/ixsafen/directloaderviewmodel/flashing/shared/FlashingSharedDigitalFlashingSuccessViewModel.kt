@@ -99,7 +99,7 @@ abstract class FlashingSharedDigitalFlashingSuccessViewModel<IT : DigitalDeviceI
 
         val installationObservable =
             getLoadInstallationObservable(
-                triggerEventObservable = emptyParamsObservable
+                emptyParamsObservable
             )
                 .observeOn(backgroundScheduler)
                 .publish().refCount()
@@ -125,8 +125,8 @@ abstract class FlashingSharedDigitalFlashingSuccessViewModel<IT : DigitalDeviceI
                         .toObservable()
                 }
                 .doOnNext { productDocuments ->
-                    _hasGuidesLiveData.postValue(productDocuments.any { it.isInstallationGuide() })
-                    _hasDirectWireLiveData.postValue(productDocuments.any { it.isDirectWire() })
+                    _hasGuidesLiveData.postValue(productDocuments.any { it.isInstallationGuide })
+                    _hasDirectWireLiveData.postValue(productDocuments.any { it.isDirectWire })
                     // Loading stops only after documents resolve, including the empty-list path
                     // when documents are not requested.
                     sendLoadingEvent(defaultLoadingStopEvent)
@@ -151,8 +151,8 @@ abstract class FlashingSharedDigitalFlashingSuccessViewModel<IT : DigitalDeviceI
                 .switchMap { digitalDeviceInstallation ->
                     directWireInstallationDataModelProvider
                         .createNewAndSetCurrent(
-                            nvfsDevice = NvfsDumpResponseModel.empty(),
-                            deviceInfo = DeviceInfoModel.dummy(),
+                            dumpResult = NvfsDumpResponseModel.empty(),
+                            deviceInfoModel = DeviceInfoModel.dummy(),
                             countryRegion = digitalDeviceInstallation.countryRegion
                         )
                         .toObservable()
@@ -208,7 +208,7 @@ abstract class FlashingSharedDigitalFlashingSuccessViewModel<IT : DigitalDeviceI
             guidesTriggeredObservable
                 .doOnNext { productDocuments ->
                     val productDocument =
-                        productDocuments.firstOrNull { it.isInstallationGuide() } ?: return@doOnNext
+                        productDocuments.firstOrNull { it.isInstallationGuide } ?: return@doOnNext
 
                     // The first installation guide wins when several are present.
                     sendNavigationEvent(NavigationEvent.Guides(url = productDocument.url))

@@ -31,9 +31,8 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeaturesValuesViewModel
       .throttleFirstForUserClick()
       .observeOn(Schedulers.io())
       .hide()
-    val loadInstallationStream = loadStream
-      .map { Unit }
-      .getLoadInstallationObservable()
+    val loadInstallationStream = getLoadInstallationObservable(loadStream
+      .map { Unit })
       .withLatestFrom(loadStream, { installation, featureId -> featureId to installation })
       .share()
     val loadValuesStream = loadInstallationStream

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * IT is the installation type and CT the category type; subclasses supply the load, the related
  * ids for a category and the data model built from them.
  */
-abstract class FlashingSharedFeatureConfigurationCategoryFeaturesViewModel<IT : InstallationDataModel, CT>(
+abstract class FlashingSharedFeatureConfigurationCategoryFeaturesViewModel<IT : InstallationDataModel, CT : Any>(
     installationDataModelProvider: InstallationDataModelProvider,
     protected val getInstallationFirmwareFeaturesUseCase: GetInstallationFirmwareFeaturesUseCase
 ) : FlashingSharedBaseViewModel<IT, ViewModelNavigationEvent, ViewModelDataEvent, ViewModelValidationEvent, DefaultLoadingEvent>(

@@ -79,7 +79,7 @@ abstract class FlashingSharedKey2GoAutomaticLogValidationViewModel<IT : DigitalD
                     sendErrorEvent(ErrorEvent.WaitingForKey2Go(ex))
                 }
         }.doOnNext { (installation, responeNvfs) ->
-            installation.setDumpResultKey2Go(responeNvfs)
+            installation.dumpResultKey2Go = responeNvfs
             sendNavigationEvent(NavigationEvent.ProcessKey2Go)
 
         }

@@ -52,8 +52,8 @@ abstract class FlashingSharedSeeAllChangesViewModel<IT : InstallationDataModel>(
         // This stream emits nothing itself and swallows errors into never(), so it stays
         // subscribed and keeps both branches running.
         return Observable.mergeArray(
-            loadDataStream.switchMap { Observable.never() }.onErrorResumeNext { Observable.never() },
-            loadStream.switchMap { Observable.never() }.onErrorResumeNext { Observable.never() }
+            loadDataStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
+            loadStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() }
         )
     }
 

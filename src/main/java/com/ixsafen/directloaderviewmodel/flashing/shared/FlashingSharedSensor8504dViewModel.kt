@@ -82,7 +82,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                 // BusPeripheralNotFound. Any other failure is reported as a generic loading error.
                 getBusPeripheral(it)
                     .toObservable()
-                    .catch(throwable = {
+                    .catch(onError = {
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
 
                         if (it is NoSuchElementException) {
@@ -140,7 +140,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                                     Triple(sensor8504dDataModel, temperatureUnit, it.second)
                                 }
                         }
-                        .catch(throwable = { throwable ->
+                        .catch(onError = { throwable ->
                             sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                             sendErrorEvent(ErrorEvent.Loading(throwable))
                         })
@@ -161,7 +161,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                 // Sensors
                 items[Sensor8504dDashboardSectionModel.Shock] = listOf(
                     Sensor8504dDashboardItemModel.Channel(
-                        dataModel.shock,
+                        dataModel.shock.toFloat(),
                         BusChannel.Shock,
                         dataModel.shockStatusReport,
                     ),
@@ -169,7 +169,7 @@ abstract class FlashingSharedSensor8504dViewModel(
 
                 items[Sensor8504dDashboardSectionModel.Tilt] = listOf(
                     Sensor8504dDashboardItemModel.Channel(
-                        dataModel.tilt,
+                        dataModel.tilt.toFloat(),
                         BusChannel.Tilt,
                         dataModel.tiltStatusReport,
                     ),
@@ -179,7 +179,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                 // it for display.
                 items[Sensor8504dDashboardSectionModel.Temperature] = listOf(
                     Sensor8504dDashboardItemModel.Temperature(
-                        TemperatureValue.Celsius(dataModel.temperature),
+                        TemperatureValue.Celsius(dataModel.temperature.toDouble()),
                         it.second
                     ),
                 )
@@ -230,7 +230,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                     )
                     .toSingleDefault(model)
                     .toObservable()
-                    .catch(throwable = {
+                    .catch(onError = {
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                         sendErrorEvent(ErrorEvent.UpdatingSensor(model.channel, it))
                     })
@@ -260,7 +260,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                     )
                     .toSingleDefault(model)
                     .toObservable()
-                    .catch(throwable = {
+                    .catch(onError = {
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
 
                         if (model.isEnabled) {
@@ -293,7 +293,7 @@ abstract class FlashingSharedSensor8504dViewModel(
             })
             .switchMap {
                 // Identify resolves the peripheral but performs no command and emits nothing.
-                Observable.never()
+                Observable.never<Unit>()
             }
 
         val updateReportStream = RxExtension
@@ -316,7 +316,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                     )
                     .toSingleDefault(model)
                     .toObservable()
-                    .catch(throwable = {
+                    .catch(onError = {
                         sendLoadingEvent(DefaultLoadingEvent.stopLoading())
 
                         sendErrorEvent(ErrorEvent.UpdatingSensorReport(model.channel, it))
@@ -329,7 +329,7 @@ abstract class FlashingSharedSensor8504dViewModel(
             .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }
             .switchMap {
                 // Loader?
-                if (!connection.isDirectLoader()) {
+                if (!connection.isDirectLoader) {
                     // On a connection that is not a direct loader, there is nothing to restore, so
                     // Done is emitted at once. On a direct loader, navigation waits until the port
                     // restore completes. If the restore fails, Finalizing is reported instead of
@@ -339,7 +339,7 @@ abstract class FlashingSharedSensor8504dViewModel(
                     directLoaderDs4PortMaintenanceUseCase
                         .restore(connection)
                         .toObservable()
-                        .catch(throwable = {
+                        .catch(onError = {
                             sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                             sendErrorEvent(ErrorEvent.Finalizing(it))
                         })

@@ -69,15 +69,15 @@ abstract class FlashingSharedVehicleFirmwareSelectionViewModel<IT : DigitalDevic
                     // or ANALOG limits the fetch to that kind.
                     vehicleFirmwareRepository.fetch(
                         vehicleId = installation.vehicleId ?: 0,
-                        model = installation.deviceInfoModel,
-                        digital = installation.configurationType == null || installation.configurationType == ModuleConfigurationType.DIGITAL,
-                        analog = installation.configurationType == null || installation.configurationType == ModuleConfigurationType.ANALOG,
-                        systemCountryRegion = installation.countryRegion
+                        deviceInfoModel = installation.deviceInfoModel,
+                        includeDigital = installation.configurationType == null || installation.configurationType == ModuleConfigurationType.DIGITAL,
+                        includeAnalog = installation.configurationType == null || installation.configurationType == ModuleConfigurationType.ANALOG,
+                        countryRegion = installation.countryRegion
                     )
                         .retry(2)
                         .toObservable()
                         .catch(
-                            catcher = {
+                            onError = {
                                 Timber.e(it, "Failed to fetch Firmwares")
                                 sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                                 sendErrorEvent(ErrorEvent.Loading(it))
@@ -120,7 +120,7 @@ abstract class FlashingSharedVehicleFirmwareSelectionViewModel<IT : DigitalDevic
                     .toSingleDefault(Unit)
                     .flatMap { getNavigationEvent(installation, selectedFirmware) }
                     .catch(
-                        catcher = {
+                        onError = {
                             sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                             sendErrorEvent(ErrorEvent.UpdatingInstallation(it))
                         }

@@ -130,19 +130,19 @@ abstract class FlashingSharedVehicleMakeSelectionViewModel<IT : DigitalDeviceIns
 
         // Each stream stays subscribed while its items and errors are swallowed
         return Observable.merge(
-            installationObservable.switchMap { Observable.never() }
+            installationObservable.switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { _: Throwable ->
                     Observable.never()
                 },
-            loadMakesObservable.switchMap { Observable.never() }
+            loadMakesObservable.switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { _: Throwable ->
                     Observable.never()
                 },
-            updateStream.switchMap { Observable.never() }
+            updateStream.switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { _: Throwable ->
                     Observable.never()
                 },
-            eraseMakeModelObservable.switchMap { Observable.never() }
+            eraseMakeModelObservable.switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { _: Throwable ->
                     Observable.never()
                 }

@@ -116,8 +116,8 @@ abstract class FlashingSharedVehicleModelSelectionViewModel<IT : DigitalDeviceIn
                         year = it.vehicleYear ?: 0,
                         makeId = it.vehicleMakeId ?: 0,
                         deviceInfoModel = it.deviceInfoModel,
-                        supportedDigitalConfiguration = it.configurationType == null || it.configurationType == ModuleConfigurationType.DIGITAL,
-                        supportedAnalogConfiguration = it.configurationType == null || it.configurationType == ModuleConfigurationType.ANALOG,
+                        includeDigital = it.configurationType == null || it.configurationType == ModuleConfigurationType.DIGITAL,
+                        includeAnalog = it.configurationType == null || it.configurationType == ModuleConfigurationType.ANALOG,
                         countryRegion = it.countryRegion
                     ).retry(2)
                         .map { vehicles -> Pair(it, vehicles) }
@@ -166,7 +166,7 @@ abstract class FlashingSharedVehicleModelSelectionViewModel<IT : DigitalDeviceIn
                         // always sees the saved vehicle.
                         getNavigationEvent(it)
                     }
-                    .catch<NE, Throwable> {
+                    .catch {
                         // On failure the update emits nothing, so no navigation event is sent and
                         // loading is stopped here instead of in doOnNext.
                         Timber.e(it, "Failed to Update Installation")

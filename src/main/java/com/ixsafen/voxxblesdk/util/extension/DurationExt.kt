@@ -53,4 +53,5 @@ val Duration.elapsedText: String
 /**
  * Same text as [elapsedText].
  */
+@JvmName("elapsedTextOf")
 fun Duration.getElapsedText(): String = elapsedText

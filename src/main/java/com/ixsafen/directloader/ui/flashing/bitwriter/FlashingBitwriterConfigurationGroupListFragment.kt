@@ -105,8 +105,7 @@ class FlashingBitwriterConfigurationGroupListFragment :
                         .map {
                             ItemSelectionAdapter.AdapterItem.SelectionItem.InlineItemSelection(
                                 model = it,
-                                label = it.name,
-                                isMultiSelectable = false,
+                                title = it.name,
                             )
                         },
                 )

@@ -18,7 +18,8 @@ class FlashingBitwriterConfigurationGroupListFragmentDirections private construc
     public override val actionId: Int =
         R.id.action_flashingBitwriterConfigurationGroupListFragment_to_flashingBitwriterConfigurationGroupFeaturesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val __result = Bundle()
       // The key "groupIds" must equal the argument name the destination reads.
       __result.putIntArray("groupIds", this.groupIds)
@@ -36,7 +37,8 @@ class FlashingBitwriterConfigurationGroupListFragmentDirections private construc
     public override val actionId: Int =
         R.id.action_flashingBitwriterConfigurationGroupListFragment_to_flashingBitwriterTransmitterSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val __result = Bundle()
       __result.putBoolean("shouldDismissOnUpdate", this.shouldDismissOnUpdate)
       return __result

@@ -53,7 +53,7 @@ class FlashingBitwriterFlashingProgressFragment :
         super.onInjectCompleted()
         // If no connection is open, the view model is never given one and the method returns
         // quietly.
-        getConnectionHost().currentConnection?.let(viewModel::setConnection) ?: return
+        getConnectionHost().currentConnection?.let { viewModel.connection = it } ?: return
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class FlashingBitwriterFlashingProgressFragment :
         // Back navigation is blocked while flashing runs, so the only ways out are the navigation
         // events and the dialogs' OK buttons.
         preventBackNavigation()
-        getFlashingRootNavigationFragment()?.hideDeviceInfoButton()
+        flashingRootNavigationFragment?.hideDeviceInfoButton()
     }
 
     override fun inject(): Unit = getDaggerComponent().inject(this)

@@ -12,14 +12,15 @@ class FlashingBitwriterFlashingProgressFragmentDirections private constructor() 
   private data class ActionFlashingBitwriterFlashingProgressFragmentToFlashingBitwriterFlashingErrorFragment(
     val message: String?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_flashingBitwriterFlashingProgressFragment_to_flashingBitwriterFlashingErrorFragment
 
     /**
      * The "message" key is always written, even when it is null, so the error screen reads null
      * rather than a missing argument.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       result.putString("message", this.message)
       return result

@@ -58,7 +58,7 @@ class FlashingDbFamilyD2dOptionsConfigurationFragment :
     override fun loadViewModel() {
         // The view model must know whether to dismiss before the base class loads it, so this call
         // precedes super.loadViewModel().
-        viewModel.setShouldDismissOnNavigateNext(args.shouldDismissOnSelection)
+        viewModel.shouldDismissOnNavigateNext = args.shouldDismissOnSelection
         super.loadViewModel()
     }
 
@@ -71,7 +71,7 @@ class FlashingDbFamilyD2dOptionsConfigurationFragment :
                 val adapterItems = event.allFunctionGroups.map { d2dGroup ->
                     D2dFunctionGroupConfigurationAdapter.AdapterItem.D2dFunctionGroup(
                         d2dFunctionGroupModel = d2dGroup,
-                        isConfigured = event.configuredFunctionGroups.contains(d2dGroup.d2dGroupId)
+                        isSelected = event.configuredFunctionGroups.contains(d2dGroup.d2dGroupId)
                     )
                 }
                 adapter.submitList(adapterItems)

@@ -56,7 +56,7 @@ class FlashingDbFamilyD2dTypeSelectionFragment : FlashingBaseConnectedFragment<
     override fun loadViewModel() {
         // The dismiss flag is passed before the base load runs, so the view model already knows
         // whether to dismiss when it starts loading and saving.
-        viewModel.setShouldDismissOnSave(args.shouldDismissOnSelection)
+        viewModel.shouldDismissOnSave = args.shouldDismissOnSelection
         super.loadViewModel()
     }
 
@@ -117,7 +117,7 @@ class FlashingDbFamilyD2dTypeSelectionFragment : FlashingBaseConnectedFragment<
                     AdapterItem.SelectionItem.InlineItemSelection(
                         model = item,
                         title = getString(item.localizedInstallActionStringId),
-                        selected = item::class.java == event.currentValue?.javaClass
+                        isSelected = item::class.java == event.currentValue?.javaClass
                     )
                 }
                 // Each D2dTypes event replaces the whole list rather than merging with the

@@ -21,10 +21,10 @@ class FlashingDbFamilyFlashingErrorFragment :
     /**
      * Unknown flow codes fall back to the default flow rather than failing.
      */
-    override fun getFlow(): FlashingFlow = FlashingFlow.fromCodeOrDefault(args.flow)
+    override val flow: FlashingFlow get() = FlashingFlow.fromCodeOrDefault(args.flow)
 
     /**
      * The message may be null, as when flashing fails without one.
      */
-    override fun getMessage(): String? = args.message
+    override val message: String? get() = args.message
 }

@@ -15,9 +15,10 @@ class FlashingDbFamilyFlashingProgressFragmentDirections private constructor() {
     val allowNavigateBack: Boolean,
     val flow: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyKey2GoInitialFragment
+    override val actionId: Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyKey2GoInitialFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The bundle keys here must match the argument names the target screen reads.
       result.putBoolean("allowNavigateBack", this.allowNavigateBack)
@@ -30,9 +31,10 @@ class FlashingDbFamilyFlashingProgressFragmentDirections private constructor() {
     val message: String?,
     val flow: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyFlashingErrorFragment
+    override val actionId: Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyFlashingErrorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // putString stores null when there is no message; the error screen's args accept that value
       // because only the key is required.
@@ -46,9 +48,10 @@ class FlashingDbFamilyFlashingProgressFragmentDirections private constructor() {
       ActionFlashingDbFamilyFlashingFragmentToFlashingDbFamilyFinalizeInstallationFragment(val
       flow: String,
       val hasChanges: Boolean) : NavDirections {
-    override fun getActionId(): Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyFinalizeInstallationFragment
+    override val actionId: Int = R.id.action_flashingDbFamilyFlashingFragment_to_flashingDbFamilyFinalizeInstallationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       result.putString("flow", this.flow)
       result.putBoolean("hasChanges", this.hasChanges)

@@ -39,7 +39,7 @@ class FlashingDbFamilyInstallationOverviewFragment : FlashingBaseConnectedFragme
         daggerComponent.inject(this)
     }
 
-    override fun getPageTitle() = R.string.installation_overview
+    override val pageTitle = R.string.installation_overview
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -97,8 +97,8 @@ class FlashingDbFamilyInstallationTypeFragment : FlashingBaseConnectedFragment<
                     // type is marked selected, so none is marked when it is absent from the list.
                     ItemSelectionAdapter.AdapterItem.SelectionItem.InlineItemSelection(
                         model = it,
-                        text = getString(it.getLocalizedInstallActionStringId()),
-                        selected = it == event.currentInstallType
+                        title = getString(it.getLocalizedInstallActionStringId()),
+                        isSelected = it == event.currentInstallType
                     )
                 }
 

@@ -10,6 +10,6 @@ class FlashingDbFamilyPdfViewerFragment : FlashingSharedPdfViewerFragment() {
     /**
      * Reads a required argument; navigating here without "pdfUrl" throws.
      */
-    override fun getPdfUrl() =
+    override val pdfUrl get() =
         args.pdfUrl
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentFlashingDbFamilyThreeLockStartBinding
 import com.ixsafen.directloader.ui.flashing.shared.FlashingBaseConnectedFragment
@@ -57,7 +57,7 @@ class FlashingDbFamilyThreeLockStartFragment : FlashingBaseConnectedFragment<Fra
 		super.onInjectCompleted()
 		// Runs only after injection so viewModel exists. The nav argument is false when the caller
 		// omits it.
-		viewModel.setShouldDismissOnNext(args.shouldDismissOnNext)
+		viewModel.shouldDismissOnNext = args.shouldDismissOnNext
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentFlashingBaseConnectBinding
 import com.ixsafen.directloader.ui.flashing.FlashingBaseConnectFragment

@@ -65,10 +65,10 @@ class FlashingDirectLoaderDeviceScannerFragment : BaseBleScannerFragment<DirectL
                 // Nested nav hosts can sit between this fragment and the connection host, so the
                 // search climbs until it finds one or reaches the top; with no host found, the
                 // update is skipped.
-                while (parent != null && parent !is BaseConnectionHostRootNavigationFragment) {
+                while (parent != null && parent !is BaseConnectionHostRootNavigationFragment<*>) {
                     parent = parent.parentFragment
                 }
-                (parent as? BaseConnectionHostRootNavigationFragment)?.updateDeviceInfo(
+                (parent as? BaseConnectionHostRootNavigationFragment<*>)?.updateDeviceInfo(
                     event.device.name ?: "", event.device.macAddress)
                 // A device with no name is passed as an empty string both here and to the host;
                 // connectFactory goes back to the connect screen unchanged.

@@ -51,7 +51,7 @@ class FlashingDsFamilyBusScannerFragment :
         // The view model is loaded only when a connection exists; with no current connection
         // setConnection and super.loadViewModel are both skipped, so didLoadViewModel stays false.
         this.flashingRootConnectionHostFragment?.currentConnection?.let {
-            this.viewModel.setConnection(it)
+            this.viewModel.connection = it
             super.loadViewModel()
         }
     }
@@ -205,9 +205,8 @@ class FlashingDsFamilyBusScannerFragment :
                             } else {
                                 model.name
                             },
-                            subtitle = model.uuid.printableString(),
-                            isChecked = false,
-                            showDisclosureIndicator = isSensor,
+                            subTitle = model.uuid.printableString(),
+                            isSelected = false,
                         )
                     })
                 }

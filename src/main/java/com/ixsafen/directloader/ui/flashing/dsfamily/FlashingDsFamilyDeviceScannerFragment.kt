@@ -54,16 +54,16 @@ class FlashingDsFamilyDeviceScannerFragment : BaseBleScannerFragment<DsFamilyDev
                 var parent = parentFragment
                 // The walk goes up through nested fragments, because the host root can be several
                 // levels above; if none is found, the device info update is skipped.
-                while (parent != null && parent !is BaseConnectionHostRootNavigationFragment) {
+                while (parent != null && parent !is BaseConnectionHostRootNavigationFragment<*>) {
                     parent = parent.parentFragment
                 }
-                (parent as? BaseConnectionHostRootNavigationFragment)?.updateDeviceInfo(
-                    name = event.model.name ?: "",
-                    macAddress = event.model.macAddress
+                (parent as? BaseConnectionHostRootNavigationFragment<*>)?.updateDeviceInfo(
+                    deviceName = event.model.name ?: "",
+                    deviceMacAddress = event.model.macAddress
                 )
                 findNavController().navigate(
                     FlashingDsFamilyDeviceScannerFragmentDirections.actionFlashingDsFamilyDeviceScannerFragmentToFlashingDsFamilyConnectFragment(
-                        !event.model.scanResult.isAdvertisingCorruptedFirmware()
+                        !event.model.scanResult.isAdvertisingCorruptedFirmware
                     )
                 )
                 true

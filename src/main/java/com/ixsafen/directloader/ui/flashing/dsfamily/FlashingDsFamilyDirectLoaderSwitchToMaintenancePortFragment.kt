@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentFlashingDsFamilyDirectLoaderSwitchToMaintenancePortBinding
 import com.ixsafen.directloader.ui.flashing.shared.FlashingBaseConnectedFragment
-import com.ixsafen.directloader.util.extension.getDaggerComponent
+import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloader.util.webviewhtmlprocessor.DirectLoaderSwitchDs4ToMaintenancePortWarningWebViewHtmlProcessor
 import com.ixsafen.directloaderviewmodel.flashing.dsfamily.FlashingDsFamilyDirectLoaderSwitchToMaintenancePortViewModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent
@@ -37,7 +37,7 @@ class FlashingDsFamilyDirectLoaderSwitchToMaintenancePortFragment : FlashingBase
     override fun loadViewModel() {
         // Without a connection from the host fragment the view model cannot be built, so an error
         // dialog is shown and its OK button pops this screen off the back stack.
-        val connection = flashingRootConnectionHostFragment?.getCurrentConnection()
+        val connection = flashingRootConnectionHostFragment?.currentConnection
         // Returning early skips both setConnection and super.loadViewModel, so the view model
         // never loads for this screen.
         if (connection == null) {
@@ -46,7 +46,7 @@ class FlashingDsFamilyDirectLoaderSwitchToMaintenancePortFragment : FlashingBase
         }
 
         // The connection must be set before super.loadViewModel runs, since loading may need it.
-        viewModel.setConnection(connection)
+        viewModel.connection = connection
 
         super.loadViewModel()
     }

@@ -1,7 +1,7 @@
 package com.ixsafen.directloader.ui.flashing.dsfamily
 
 import com.ixsafen.directloader.ui.flashing.shared.FlashingSharedFeatureConfigurationCategoryFeatureOptionsFragment
-import com.ixsafen.directloader.util.extension.getDaggerComponent
+import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloaderviewmodel.flashing.dsfamily.FlashingDsFamilyFeatureConfigurationCategoryFeaturesValuesViewModel
 
 /**

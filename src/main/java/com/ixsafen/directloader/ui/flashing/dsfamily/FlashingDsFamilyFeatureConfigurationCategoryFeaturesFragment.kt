@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewWithButtonBinding
 import com.ixsafen.directloader.ui.flashing.shared.FlashingSharedFeatureConfigurationCategoryFeaturesFragment
-import com.ixsafen.directloader.util.extension.getDaggerComponent
+import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloaderrepository.model.FirmwareFeatureModel
 import com.ixsafen.directloaderviewmodel.flashing.dsfamily.FlashingDsFamilyFeatureConfigurationCategoryFeaturesViewModel
 

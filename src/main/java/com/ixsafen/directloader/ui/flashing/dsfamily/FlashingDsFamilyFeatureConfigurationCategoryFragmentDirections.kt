@@ -13,10 +13,11 @@ class FlashingDsFamilyFeatureConfigurationCategoryFragmentDirections private con
     private data class ActionFlashingDsFamilyFeatureConfigurationCategoryFragmentToFlashingDsFamilyFeatureConfigurationCategoryFeaturesFragment(
         val featureCategoryIds: IntArray
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_flashingDsFamilyFeatureConfigurationCategoryFragment_to_flashingDsFamilyFeatureConfigurationCategoryFeaturesFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The key must match the argument name the features screen reads, or that screen will
             // not find the ids.

@@ -14,13 +14,14 @@ FlashingDsFamilyFinalizeInstallationFragmentDirections private constructor() {
         val hasChanges: Boolean,
         val warningMessage: String?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_flashingDsFamilyFinalizeInstallationFragment_to_flashingDsFamilyFlashingSuccessFragment
 
         /**
          * These keys must match the argument names the success screen reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("flow", this.flow)
             result.putBoolean("hasChanges", this.hasChanges)

@@ -2,7 +2,7 @@ package com.ixsafen.directloader.ui.flashing.dsfamily
 
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ixsafen.directloader.enumerator.FlashingFlow
 import com.ixsafen.directloader.ui.flashing.shared.FlashingSharedDigitalFlashingSuccessFragment

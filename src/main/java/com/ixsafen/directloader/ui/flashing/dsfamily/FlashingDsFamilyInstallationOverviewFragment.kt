@@ -32,12 +32,12 @@ class FlashingDsFamilyInstallationOverviewFragment : FlashingBaseConnectedFragme
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): FragmentFlashingDsFamilyInstallationOverviewBinding? =
+  ): FragmentFlashingDsFamilyInstallationOverviewBinding =
     FragmentFlashingDsFamilyInstallationOverviewBinding.inflate(inflater, container, false)
 
   override fun inject() = daggerComponent.inject(this)
 
-  override fun getPageTitle(): Int = R.string.installation_overview
+  override val pageTitle: Int = R.string.installation_overview
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -78,8 +78,8 @@ class FlashingDsFamilyInstallationOverviewFragment : FlashingBaseConnectedFragme
         systemTypeItemView.setValueText(getString(currentInstallation.systemType.localizedStringId))
 
         // The row is hidden when there is no value. The text is still set, possibly to null.
-        threeXLockStartItemView.isVisible = currentInstallation.threeXLockStartValue != null
-        threeXLockStartItemView.setValueText(currentInstallation.threeXLockStartValue?.publicName)
+        threeXLockStartItemView.isVisible = currentInstallation.getThreeXLockStartValue() != null
+        threeXLockStartItemView.setValueText(currentInstallation.getThreeXLockStartValue()?.publicName)
 
         // One port per line, with a break only between entries. Three ports give three lines and
         // two breaks. No ports give an empty string.

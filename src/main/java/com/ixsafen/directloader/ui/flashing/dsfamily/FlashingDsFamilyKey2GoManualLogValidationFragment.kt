@@ -1,7 +1,7 @@
 package com.ixsafen.directloader.ui.flashing.dsfamily
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ixsafen.directloader.enumerator.FlashingFlow
 import com.ixsafen.directloader.ui.flashing.shared.FlashingSharedKey2GoManualLogValidationFragment

@@ -19,10 +19,11 @@ class FlashingDsFamilyKey2GoManualLogValidationFragmentDirections private constr
       val flow: String,
       val hasChanges: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_flashingDsFamilyKey2GoManualLogValidationFragment_to_flashingDsFamilyFinalizeInstallationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The keys "flow" and "hasChanges" must match the argument names the finalize screen reads.
       result.putString("flow", this.flow)
@@ -35,10 +36,11 @@ class FlashingDsFamilyKey2GoManualLogValidationFragmentDirections private constr
       ActionFlashingDsFamilyKey2GoManualLogValidationFragmentToFlashingDsFamilyKey2GoProcessingFragment(
       val flow: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_flashingDsFamilyKey2GoManualLogValidationFragment_to_flashingDsFamilyKey2GoProcessingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The processing screen receives only the flow code.
       result.putString("flow", this.flow)

@@ -14,10 +14,11 @@ class FlashingDsFamilyKey2GoPendingFragmentDirections private constructor() {
   private data class ActionFlashingKey2GoPendingFragmentToFlashingDsFamilyKey2GoProcessingFragment(
       val flow: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_flashingKey2GoPendingFragment_to_flashingDsFamilyKey2GoProcessingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       result.putString("flow", this.flow)
       return result

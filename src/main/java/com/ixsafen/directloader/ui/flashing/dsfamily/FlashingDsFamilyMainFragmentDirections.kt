@@ -12,9 +12,10 @@ import com.ixsafen.directloader.R
 class FlashingDsFamilyMainFragmentDirections private constructor() {
     private data class ActionFlashingDsFamilyMainFragmentToFlashingDsFamilyKey2GoInitialFragment(val flow:
             String, val allowNavigateBack: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.action_flashingDsFamilyMainFragment_to_flashingDsFamilyKey2GoInitialFragment
+        override val actionId: Int = R.id.action_flashingDsFamilyMainFragment_to_flashingDsFamilyKey2GoInitialFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // The Bundle keys must match the argument names the destination reads back, so
             // renaming "flow" or "allowNavigateBack" here breaks that screen.
@@ -28,10 +29,11 @@ class FlashingDsFamilyMainFragmentDirections private constructor() {
         val flow: String,
         val shouldDismissOnCompletion: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_flashingDsFamilyMainFragment_to_flashingDsFamilyKey2GoProcessingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Both arguments are always written, so a destination reading
             // "shouldDismissOnCompletion" gets true whenever the caller takes the default.

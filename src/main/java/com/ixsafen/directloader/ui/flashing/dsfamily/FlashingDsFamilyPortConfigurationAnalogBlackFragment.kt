@@ -64,9 +64,9 @@ class FlashingDsFamilyPortConfigurationAnalogBlackFragment : FlashingBaseConnect
 		// Green and black both receive the tapped port, so this screen sets the two to the same
 		// value.
 		viewModel.updatePorts(
-			whiteD2dPort = whitePort,
-			greenD2dPort = blackPort,
-			blackD2dPort = blackPort
+			whitePort = whitePort,
+			blackPort1 = blackPort,
+			blackPort2 = blackPort
 		)
 	}
 

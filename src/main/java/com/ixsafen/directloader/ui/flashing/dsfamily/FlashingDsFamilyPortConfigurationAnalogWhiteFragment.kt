@@ -71,7 +71,7 @@ class FlashingDsFamilyPortConfigurationAnalogWhiteFragment : FlashingBaseConnect
                 findNavController().navigate(
                     FlashingDsFamilyPortConfigurationAnalogWhiteFragmentDirections
                         .actionFlashingDsFamilyPortConfigurationAnalogWhiteFragmentToFlashingDsFamilyPortConfigurationAnalogBlackFragment(
-                            whiteD2dPort = it.value
+                            whiteD2dPort = it.value.toInt()
                         )
                 )
             }

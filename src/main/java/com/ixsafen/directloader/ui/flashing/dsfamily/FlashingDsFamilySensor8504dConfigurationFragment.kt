@@ -61,14 +61,14 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
             it.defaultButton.isVisible = true
         }
 
-    override fun getPageTitle(): Int = R.string.sensor_8504d
+    override val pageTitle: Int = R.string.sensor_8504d
 
     override fun inject() {
         getDaggerComponent().inject(this)
     }
 
     override fun loadViewModel() {
-        val connectionHost = getFlashingRootConnectionHostFragment()
+        val connectionHost = flashingRootConnectionHostFragment
         val connection = connectionHost?.currentConnection
         // Without a connection the screen cannot work, so the dialog's OK pops back and the view
         // model is never given a connection or asked to load.
@@ -83,7 +83,7 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
         }
 
         // The connection is handed over before load so the load below has a connection to talk to.
-        viewModel.setConnection(connection)
+        viewModel.connection = connection
 
         // Both packet streams are observed on io so logging never touches the main thread; the
         // subscriptions live in _disposables and end only in onDestroy, not with the view.
@@ -208,7 +208,7 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
                 UpdateSensor8504dPopup(
                     context,
                     item.model.statusReport,
-                    onButtonClicked = {
+                    onUpdateClickListener = {
                         weakSelf
                             .get()
                             ?.viewModel
@@ -229,13 +229,13 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
                 self.dialogManager.setCurrent(
                     Sensor8504dDoneConfiguringPopup(
                         context = context,
-                        onAddAnotherSensorClickListener = {
+                        onConfigureAnotherSensorClickListener = {
                             weakSelf.get()?.viewModel?.done()
                         },
-                        onFinishClickListener = {
+                        onDoneClickListener = {
                             weakSelf.get()?.findNavController()?.popBackStack()
                         },
-                        onDismissListener = {
+                        onCancelClickListener = {
 
                         }
                     ).show()

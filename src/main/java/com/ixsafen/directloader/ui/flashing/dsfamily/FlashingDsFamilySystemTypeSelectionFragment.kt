@@ -16,9 +16,8 @@ class FlashingDsFamilySystemTypeSelectionFragment :
       FlashingDsFamilySystemTypeSelectionViewModel.NavigationEvent,
       > () {
   @StringRes
-  private val pageTitle: Int = R.string.system_type
+  override val pageTitle: Int = R.string.system_type
 
-  override fun getPageTitle(): Int = pageTitle
 
   /**
    * This must run before the base fragment uses its injected view model.

@@ -35,14 +35,13 @@ class FlashingDsFamilyTemperatureSensorSelectionFragment : FlashingBaseConnected
     DefaultLoadingEvent
     >() {
   @StringRes
-  private val pageTitle: Int = R.string.temperature_sensor
+  override val pageTitle: Int = R.string.temperature_sensor
 
   // Created lazily once per fragment instance and reused whenever the view is recreated.
   private val adapter by lazy {
     ItemSelectionAdapter()
   }
 
-  override fun getPageTitle(): Int = pageTitle
 
   override fun createViewBinding(
     inflater: LayoutInflater,
@@ -71,7 +70,7 @@ class FlashingDsFamilyTemperatureSensorSelectionFragment : FlashingBaseConnected
     val fragmentReference = WeakReference(this)
     // The lambda only reaches the fragment through the weak reference and does nothing once the
     // fragment is gone.
-    adapter.onItemClickListener = { item ->
+    adapter.setOnItemClickListener { item ->
       val fragment = fragmentReference.get()
       if (fragment != null) {
         // Every item is built from an NvfsVariableOptionModel in handleDataEvent, so this cast
@@ -96,8 +95,8 @@ class FlashingDsFamilyTemperatureSensorSelectionFragment : FlashingBaseConnected
           ItemSelectionAdapter.AdapterItem.SelectionItem.InlineItemSelectionImage(
             option,
             option.text,
-            isChecked = option.valueDecimal == event.selectedValue,
-            decorator = ImageSource.Url(option.imageUrl)
+            isSelected = option.valueDecimal == event.selectedValue,
+            imageSource = ImageSource.Url(option.imageUrl)
           )
         }
 

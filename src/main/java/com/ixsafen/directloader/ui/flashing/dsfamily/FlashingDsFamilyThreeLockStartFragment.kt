@@ -104,7 +104,7 @@ class FlashingDsFamilyThreeLockStartFragment :
                         ItemSelectionAdapter.AdapterItem.SelectionItem.InlineItemSelection(
                             item,
                             item.publicName,
-                            selected = item.optionIndex == event.currentValue?.optionIndex
+                            isSelected = item.optionIndex == event.currentValue?.optionIndex
                         )
                     }
                 adapter.submitList(adapterItems)

@@ -49,7 +49,7 @@ internal class FlashingDsFamilyWhitelistFragment : BaseConnectionHostConsumerVie
         super.onInjectCompleted()
         // Throws when no connection is present, because the view model cannot read or change the
         // whitelist without one.
-        viewModel.setConnection(currentConnection ?: throw Exception("No Connection"))
+        viewModel.connection = currentConnection ?: throw Exception("No Connection")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

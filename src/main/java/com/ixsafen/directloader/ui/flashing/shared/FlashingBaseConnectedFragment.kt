@@ -28,7 +28,7 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
     /**
      * String resource id used as the toolbar title each time the fragment starts.
      */
-    abstract fun getPageTitle(): Int
+    abstract val pageTitle: Int
 
     override fun onStart() {
         super.onStart()
@@ -39,7 +39,7 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
 
     open fun updatePageTitle() {
         val rootFragment = getNavigationRootFragment()
-        rootFragment?.setTitle(getPageTitle())
+        rootFragment?.setTitle(pageTitle)
     }
 
     /**
@@ -55,7 +55,8 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
         return if (parentFragment != null) parentFragment as BaseDirectLoaderNavigationRootFragment<*, *, *, *, *, *, *> else null
     }
 
-    fun getFlashingRootNavigationFragment(): FlashingBaseConnectedRootNavigationFragment? {
+    val flashingRootNavigationFragment: FlashingBaseConnectedRootNavigationFragment?
+        get() {
         // Walk up the parent hierarchy until a fragment of the required type is found
         var parentFragment = parentFragment
         while (parentFragment != null && parentFragment !is FlashingBaseConnectedRootNavigationFragment) {
@@ -64,7 +65,8 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
         return if (parentFragment != null) parentFragment as FlashingBaseConnectedRootNavigationFragment else null
     }
 
-    fun getFlashingRootConnectionHostFragment(): FlashingConnectionHostNavigationFragment? {
+    val flashingRootConnectionHostFragment: FlashingConnectionHostNavigationFragment?
+        get() {
         // Walk up the parent hierarchy until a fragment of the required type is found
         var parentFragment = parentFragment
         while (parentFragment != null && parentFragment !is FlashingConnectionHostNavigationFragment) {
@@ -87,9 +89,9 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
             return when (event) {
                 is DefaultLoadingEvent.Loading -> {
                     if (event.value) {
-                        getFlashingRootNavigationFragment()?.showLoading()
+                        flashingRootNavigationFragment?.showLoading()
                     } else {
-                        getFlashingRootNavigationFragment()?.hideLoading()
+                        flashingRootNavigationFragment?.hideLoading()
                     }
                     // Reported as handled even when no flashing root is found and nothing was
                     // shown.
@@ -102,13 +104,13 @@ abstract class FlashingBaseConnectedFragment<B : ViewBinding, VM : ViewModel<NE,
     }
 
     override fun hideBackButton() {
-        // The safe-call chain yields a nullable toolbar, so setShowBackButton must accept a null
-        // receiver.
-        getFlashingRootNavigationFragment()?.viewBinding?.toolbar.setShowBackButton(false)
+        // The safe-call chain yields a nullable toolbar, so the flag is set only when a root with a
+        // binding exists.
+        flashingRootNavigationFragment?.viewBinding?.toolbar?.showBackButton = false
     }
 
     override fun showBackButton() {
-        getFlashingRootNavigationFragment()?.viewBinding?.toolbar.setShowBackButton(true)
+        flashingRootNavigationFragment?.viewBinding?.toolbar?.showBackButton = true
     }
 
     override fun handleErrorEvent(event: EE): Boolean {

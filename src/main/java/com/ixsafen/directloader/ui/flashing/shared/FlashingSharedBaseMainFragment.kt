@@ -59,7 +59,7 @@ abstract class FlashingSharedBaseMainFragment<
         // With no host fragment or no current connection, the view model keeps whatever connection
         // it had; nothing is cleared here.
         flashingRootConnectionHostFragment?.currentConnection?.let { currentConnection ->
-            viewModel.setConnection(currentConnection)
+            viewModel.connection = currentConnection
         }
     }
 
@@ -75,7 +75,7 @@ abstract class FlashingSharedBaseMainFragment<
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Connection events are enabled on the host at creation, before the view exists.
-        flashingRootConnectionHostFragment?.setShouldHandleConnectionEvents(true)
+        flashingRootConnectionHostFragment?.shouldHandleConnectionEvents = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

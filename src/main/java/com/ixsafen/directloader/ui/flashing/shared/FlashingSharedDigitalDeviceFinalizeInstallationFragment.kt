@@ -80,13 +80,13 @@ abstract class FlashingSharedDigitalDeviceFinalizeInstallationFragment<VM : Flas
         else {
             // The connection must be set before the base load starts, so the view model has it
             // when loading begins.
-            viewModel.setConnection(connection)
+            viewModel.connection = connection
             super.loadViewModel()
         }
     }
 
-    @StringRes
-    abstract fun getFinalizingErrorMessage(): Int
+    @get:StringRes
+    abstract val finalizingErrorMessage: Int
 
     override fun navigateAwayWhenAnIssueHappened(additionalWarningMessage: String?) {
         // A null message becomes an empty string, so the success page always gets a non-null
@@ -106,7 +106,7 @@ abstract class FlashingSharedDigitalDeviceFinalizeInstallationFragment<VM : Flas
                     is FlashingSharedDigitalDeviceFinalizeInstallationViewModel.ErrorEvent.Finalizing -> {
                         // The message comes from the subclass and is reused as the warning shown
                         // on the success page.
-                        val finalizingErrorMessage = getString(getFinalizingErrorMessage())
+                        val finalizingErrorMessage = getString(this.finalizingErrorMessage)
                         VoxxAlertDialog.Builder(requireContext())
                             .error()
                             .setMessage(finalizingErrorMessage)

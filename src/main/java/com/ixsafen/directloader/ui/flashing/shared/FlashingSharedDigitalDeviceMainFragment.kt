@@ -117,7 +117,7 @@ abstract class FlashingSharedDigitalDeviceMainFragment<
             is FlashingDigitalDeviceDashboardItemModel.FactoryReset -> when(item) {
                 FlashingDigitalDeviceDashboardItemModel.FactoryReset.ResetDevice -> {
                     // The device disconnects while resetting, so connection events are ignored from here on
-                    flashingRootConnectionHostFragment?.setShouldHandleConnectionEvents(false)
+                    flashingRootConnectionHostFragment?.shouldHandleConnectionEvents = false
 
                     // The dialog opens after connection events are already disabled, so cancelling
                     // leaves them disabled.

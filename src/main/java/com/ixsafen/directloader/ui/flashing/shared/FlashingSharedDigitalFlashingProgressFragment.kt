@@ -42,7 +42,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
         // Without a current connection the view model is never given one, and injection finishes
         // without it.
         val connection = connectionHost.currentConnection ?: return
-        getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().setConnection(connection)
+        getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().connection = connection
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
         hideBackButton()
         preventBackNavigation()
 
-        getFlashingRootNavigationFragment()?.hideDeviceInfoButton()
+        flashingRootNavigationFragment?.hideDeviceInfoButton()
     }
 
     override fun handleErrorEvent(event: FlashingSharedBaseViewModelErrorEvent): Boolean {

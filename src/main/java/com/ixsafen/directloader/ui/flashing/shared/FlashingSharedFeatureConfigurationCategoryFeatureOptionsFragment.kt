@@ -93,7 +93,7 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeatureOptionsFragment<
                 val selectedOptionIndex = event.selectedOptionIndex
                 val options = event.allValues.map {
                     FeatureCategoryOptionAdapter.AdapterItem(
-                        option = it,
+                        value = it,
                         isSelected = it.optionIndex == selectedOptionIndex
                     )
                 }

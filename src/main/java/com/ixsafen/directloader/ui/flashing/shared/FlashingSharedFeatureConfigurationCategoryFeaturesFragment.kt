@@ -47,7 +47,7 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeaturesFragment<VM : F
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentSharedRecyclerViewWithButtonBinding? {
+    ): FragmentSharedRecyclerViewWithButtonBinding {
         return FragmentSharedRecyclerViewWithButtonBinding.inflate(inflater, container, false)
     }
 

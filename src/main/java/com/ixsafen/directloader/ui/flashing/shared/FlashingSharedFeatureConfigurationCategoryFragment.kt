@@ -42,7 +42,7 @@ abstract class FlashingSharedFeatureConfigurationCategoryFragment<VM : FlashingS
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentSharedRecyclerViewWithButtonBinding? {
+    ): FragmentSharedRecyclerViewWithButtonBinding {
         return FragmentSharedRecyclerViewWithButtonBinding.inflate(inflater, container, false)
     }
 

@@ -31,16 +31,16 @@ abstract class FlashingSharedFlashingErrorFragment<VB: ViewBinding, VM: Flashing
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Clears the shared BLE connect factory as soon as this screen is created.
-        getFlashingRootConnectionHostFragment()?.bleConnectFactory?.clear()
+        flashingRootConnectionHostFragment?.bleConnectFactory?.clear()
     }
 
     override fun onStart() {
         super.onStart()
 
-        val flashingRootNavigationFragment = getFlashingRootNavigationFragment()
+        val flashingRootNavigationFragment = this.flashingRootNavigationFragment
         // The host's process info is hidden and the device layout stays visible but takes the
         // error page background.
-        flashingRootNavigationFragment?.setProcessInfoVisibility(DeviceConnectedRootNavigationFragment.ProcessInfoVisibilityType.HIDDEN)
+        flashingRootNavigationFragment?.processInfoVisibility = DeviceConnectedRootNavigationFragment.ProcessInfoVisibilityType.HIDDEN
         flashingRootNavigationFragment?.getViewBinding()?.apply {
             processInfoLayout.visibility = View.GONE
             val backgroundColor = ContextCompat.getColor(requireContext(), R.color.top_level_3_background)

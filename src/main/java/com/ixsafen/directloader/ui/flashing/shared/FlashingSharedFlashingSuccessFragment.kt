@@ -33,16 +33,16 @@ abstract class FlashingSharedFlashingSuccessFragment<VB: ViewBinding, VM: Flashi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Clears the shared BLE connect factory as soon as this screen is created.
-        getFlashingRootConnectionHostFragment()?.bleConnectFactory?.clear()
+        flashingRootConnectionHostFragment?.bleConnectFactory?.clear()
     }
 
     override fun onStart() {
         super.onStart()
 
-        val flashingRootNavigationFragment = getFlashingRootNavigationFragment()
+        val flashingRootNavigationFragment = this.flashingRootNavigationFragment
         // Unlike the error screen, this hides the device layout too and recolors the toolbar
         // instead.
-        flashingRootNavigationFragment?.setProcessInfoVisibility(DeviceConnectedRootNavigationFragment.ProcessInfoVisibilityType.HIDDEN)
+        flashingRootNavigationFragment?.processInfoVisibility = DeviceConnectedRootNavigationFragment.ProcessInfoVisibilityType.HIDDEN
         flashingRootNavigationFragment?.getViewBinding()?.apply {
             deviceLayout.visibility = View.GONE
             processInfoLayout.visibility = View.GONE

@@ -31,7 +31,7 @@ abstract class FlashingSharedKey2GoAutomaticLogValidationFragment<VM : FlashingS
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentFlashingSharedKey2GoAutomaticLogValidationBinding? {
+    ): FragmentFlashingSharedKey2GoAutomaticLogValidationBinding {
         return FragmentFlashingSharedKey2GoAutomaticLogValidationBinding.inflate(
             inflater,
             container,
@@ -43,7 +43,7 @@ abstract class FlashingSharedKey2GoAutomaticLogValidationFragment<VM : FlashingS
         super.onInjectCompleted()
         // When the host has no current connection this returns early, so the view model never
         // receives a connection on this screen.
-        viewModel.setConnection(connectionHost.currentConnection ?: return)
+        viewModel.connection = connectionHost.currentConnection ?: return
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ abstract class FlashingSharedKey2GoAutomaticLogValidationFragment<VM : FlashingS
         return true
     }
 
-    override fun navigateAwayWhenAnIssueHappened(message: String) {
+    override fun navigateAwayWhenAnIssueHappened(message: String?) {
         // The message is dropped; any connection issue on this screen just ends the flow.
         skipToFinish()
     }

@@ -24,7 +24,7 @@ abstract class FlashingSharedKey2GoInitialFragment<VM : FlashingSharedKey2GoInit
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentFlashingSharedKey2GoInitialBinding? {
+    ): FragmentFlashingSharedKey2GoInitialBinding {
         return FragmentFlashingSharedKey2GoInitialBinding.inflate(
             inflater,
             container,
@@ -35,7 +35,7 @@ abstract class FlashingSharedKey2GoInitialFragment<VM : FlashingSharedKey2GoInit
     override fun onInjectCompleted() {
         super.onInjectCompleted()
         // Unlike the validation screens, the connection is passed here even when it is null.
-        viewModel.setConnection(connectionHost.currentConnection)
+        viewModel.connection = connectionHost.currentConnection
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

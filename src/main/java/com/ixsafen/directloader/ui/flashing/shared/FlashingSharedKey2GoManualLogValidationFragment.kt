@@ -33,7 +33,7 @@ abstract class FlashingSharedKey2GoManualLogValidationFragment<VM : FlashingShar
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): FragmentFlashingSharedKey2GoManualLogValidationBinding? {
+    ): FragmentFlashingSharedKey2GoManualLogValidationBinding {
         return FragmentFlashingSharedKey2GoManualLogValidationBinding.inflate(
             inflater,
             container,
@@ -45,7 +45,7 @@ abstract class FlashingSharedKey2GoManualLogValidationFragment<VM : FlashingShar
         super.onInjectCompleted()
         // With no current connection the view model is never given one, so later validation runs
         // without a connection set by this screen.
-        viewModel.setConnection(connectionHost.currentConnection ?: return)
+        viewModel.connection = connectionHost.currentConnection ?: return
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

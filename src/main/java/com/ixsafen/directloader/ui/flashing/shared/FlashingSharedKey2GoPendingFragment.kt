@@ -47,7 +47,7 @@ abstract class FlashingSharedKey2GoPendingFragment<VM : FlashingSharedKey2GoPend
 
         // The view model gets the connection only if one is current at injection time; with none,
         // setConnection is never called.
-        connectionHost.currentConnection?.let(viewModel::setConnection)
+        connectionHost.currentConnection?.let { viewModel.connection = it }
     }
 
     override fun createViewBinding(

@@ -53,7 +53,7 @@ abstract class FlashingSharedKey2GoProcessingFragment<VM : FlashingSharedKey2GoP
         super.onInjectCompleted()
 
         // The connection is handed over only if one is current when injection completes.
-        connectionHost.currentConnection?.let(viewModel::setConnection)
+        connectionHost.currentConnection?.let { viewModel.connection = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,7 +231,7 @@ abstract class FlashingSharedKey2GoProcessingFragment<VM : FlashingSharedKey2GoP
         return true
     }
 
-    override fun navigateAwayWhenAnIssueHappened(message: String) {
+    override fun navigateAwayWhenAnIssueHappened(message: String?) {
         // Any issue the base class reports leads to the finish screen through the skip path, and
         // the message is not shown here.
         skipToFinish()

@@ -76,7 +76,7 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
         adapter.setOnFeatureValueClickListener {
             // A tapped option is wrapped as a ModelValue before it is passed on, while value
             // changes reported by the adapter are passed on as they are.
-            reference.get()?.getViewModel()?.updateMandatoryFeature(configuredValue = FirmwareFeatureConfiguredValue.ModelValue(value = it))
+            reference.get()?.getViewModel()?.updateMandatoryFeature(configuredValue = FirmwareFeatureConfiguredValue.ModelValue(model = it))
         }
 
         viewBinding.defaultButton.setOnClickListener {

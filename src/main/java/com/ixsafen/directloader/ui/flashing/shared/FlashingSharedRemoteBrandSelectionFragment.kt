@@ -64,7 +64,7 @@ abstract class FlashingSharedRemoteBrandSelectionFragment<
         adapter.setOnItemClickListener {
             // Every list item is built with a RemoteBrandModel as its model, which is what makes
             // this cast hold.
-            reference.get()?.getViewModel()?.saveSelection(remoteBrandModel = it.model as RemoteBrandModel)
+            reference.get()?.getViewModel()?.saveSelection(brand = it.model as RemoteBrandModel)
         }
     }
 
@@ -82,22 +82,22 @@ abstract class FlashingSharedRemoteBrandSelectionFragment<
                         // resource.
                         ItemSelectionAdapter.AdapterItem.SelectionItem.SquareItemSelectionImage(
                             model = it,
-                            name = it.name,
+                            title = it.name,
                             isSelected = event.selectedBrandId?.let { selectedId ->
                                 it.id == selectedId
                             } ?: false,
-                            image = ImageSource.Url(imageUrl = it.imageUrl ?: "")
+                            imageSource = ImageSource.Url(url = it.imageUrl ?: "")
                         )
                     } else {
                         // The "no remote" entry is marked selected when selectedBrandId is -1; a
                         // null selectedBrandId leaves every item unselected.
                         ItemSelectionAdapter.AdapterItem.SelectionItem.SquareItemSelectionImage(
                             model = it,
-                            name = getString(R.string.no_remote),
+                            title = getString(R.string.no_remote),
                             isSelected = event.selectedBrandId?.let { selectedId ->
                                 it.id == selectedId
                             } ?: false,
-                            image = ImageSource.Resource(resourceId = R.drawable.ic_no_remote)
+                            imageSource = ImageSource.Resource(resId = R.drawable.ic_no_remote)
                         )
                     }
                 }

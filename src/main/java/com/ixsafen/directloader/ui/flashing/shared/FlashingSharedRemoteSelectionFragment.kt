@@ -69,7 +69,7 @@ abstract class FlashingSharedRemoteSelectionFragment<
             // The cast assumes every item submitted by this fragment carries a RemoteModel, which
             // handleDataEvent guarantees for the items it builds.
             fragmentSelf.viewModel.saveSelection(
-                model = it.model as RemoteModel
+                remote = it.model as RemoteModel
             )
         }
     }

@@ -49,7 +49,7 @@ abstract class FlashingSharedVehicleFirmwareSelectionFragment<VM : FlashingShare
         
         viewBinding.recyclerView.apply {
             adapter = this@FlashingSharedVehicleFirmwareSelectionFragment.adapter
-            layoutManager = FlashingFirmwareLayoutManager(requireContext(), spanCount = defaultMediumItemSpanCount)
+            layoutManager = FlashingFirmwareLayoutManager(requireContext(), calculatedMaxSpanCount = defaultMediumItemSpanCount)
             
             configureDefaultSpacingItemDecoration()
         }

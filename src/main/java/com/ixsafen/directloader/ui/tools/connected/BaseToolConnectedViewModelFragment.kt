@@ -14,7 +14,7 @@ import com.ixsafen.voxxviewmodel.ViewModelLoadingEvent
 import com.ixsafen.voxxviewmodel.ViewModelNavigationEvent
 import com.ixsafen.voxxviewmodel.ViewModelValidationEvent
 
-internal abstract class BaseToolConnectedViewModelFragment<
+abstract class BaseToolConnectedViewModelFragment<
         B : ViewBinding,
         VM : ViewModel<NE, DE, EE, VE, LE>,
         NE : ViewModelNavigationEvent,

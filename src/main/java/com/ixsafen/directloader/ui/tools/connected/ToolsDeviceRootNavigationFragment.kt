@@ -10,9 +10,7 @@ import com.ixsafen.directloader.util.extension.getDaggerComponent
 
 class ToolsDeviceRootNavigationFragment : DeviceConnectedRootNavigationFragment() {
 
-  private val graphId = R.navigation.tools_device_navigation
-
-  override fun getGraphId(): Int = graphId
+  override val graphId = R.navigation.tools_device_navigation
 
   override fun inject() {
     this.getDaggerComponent()

@@ -17,18 +17,18 @@ abstract class BaseToolsFirmwareUpdateViewModelFragment<B: ViewBinding, VM: View
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so the root found two parents up must already be attached by then, or
         // the cast below fails.
-        rootNavigationFragment.setTitle(getPageTitle())
+        rootNavigationFragment.setTitle(pageTitle)
     }
 
     /**
      * Both device getters go through the root rather than this fragment's args, so every page in
      * the flow shares one selected device.
      */
-    fun getSelectedDeviceName(): String {
+    val selectedDeviceName: String get() {
         return rootNavigationFragment.getDeviceName()
     }
 
-    fun getSelectedDeviceMacAddress(): String {
+    val selectedDeviceMacAddress: String get() {
         return rootNavigationFragment.getDeviceMacAddress()
     }
 
@@ -39,5 +39,5 @@ abstract class BaseToolsFirmwareUpdateViewModelFragment<B: ViewBinding, VM: View
     /**
      * A null title is passed straight to setTitle on the root.
      */
-    abstract fun getPageTitle(): String?
+    abstract val pageTitle: String?
 }

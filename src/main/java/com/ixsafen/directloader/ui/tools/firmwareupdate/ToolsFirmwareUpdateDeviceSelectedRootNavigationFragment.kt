@@ -2,6 +2,7 @@ package com.ixsafen.directloader.ui.tools.firmwareupdate
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.navArgs
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.ui.deviceconnectedroot.DeviceConnectedRootNavigationFragment
 import com.ixsafen.directloader.util.extension.getDaggerComponent
@@ -13,6 +14,15 @@ class ToolsFirmwareUpdateDeviceSelectedRootNavigationFragment : DeviceConnectedR
      * The process info bar is hidden for the whole firmware update flow.
      */
     override var processInfoVisibility: ProcessInfoVisibilityType = ProcessInfoVisibilityType.HIDDEN
+
+    private val args: ToolsFirmwareUpdateDeviceSelectedRootNavigationFragmentArgs by navArgs()
+
+    /**
+     * The device chosen on the scan screen, shared by every page of the update flow.
+     */
+    fun getDeviceName(): String = args.deviceName
+
+    fun getDeviceMacAddress(): String = args.deviceMacAddress
 
     override fun inject() {
         getDaggerComponent().inject(this)

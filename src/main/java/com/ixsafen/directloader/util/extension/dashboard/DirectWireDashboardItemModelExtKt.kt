@@ -31,12 +31,12 @@ fun DirectWireDashboardItemModel.getUiInfoFromGenericItem(): DashboardButtonUiIn
 fun DirectWireDashboardItemModel.Configuration.getUiInfo(): DashboardButtonUiInfo = when (this) {
     // These buttons pass a null iconTint, so the drawable is shown with its own colours.
     DirectWireDashboardItemModel.Configuration.SearchVehicles ->
-        DashboardButtonUiInfo.Default(R.drawable.ic_directwire, R.string.search_vehicles, iconTint = null)
+        DashboardButtonUiInfo.Default(R.drawable.ic_directwire, R.string.search_vehicles, iconTintResId = null)
     DirectWireDashboardItemModel.Configuration.ScanVin ->
-        DashboardButtonUiInfo.Default(R.drawable.ic_scanner, R.string.scan_vin, iconTint = null)
+        DashboardButtonUiInfo.Default(R.drawable.ic_scanner, R.string.scan_vin, iconTintResId = null)
 }
 
 fun DirectWireDashboardItemModel.Advanced.getUiInfo(): DashboardButtonUiInfo = when (this) {
     DirectWireDashboardItemModel.Advanced.CountryAndRegion ->
-        DashboardButtonUiInfo.Default(R.drawable.ic_country_region, R.string.select_country_or_region, iconTint = null)
+        DashboardButtonUiInfo.Default(R.drawable.ic_country_region, R.string.select_country_or_region, iconTintResId = null)
 }

@@ -12,7 +12,7 @@ import com.ixsafen.directloaderrepository.model.dashboard.flashing.FlashingBitwr
  * other item becomes a generic dashboard button.
  */
 fun FlashingBitwriterDashboardItemModel.toAdapterItem(): BaseDashboardAdapterItem = when (this) {
-    is FlashingBitwriterDashboardItemModel.ModuleInfo.ModuleInfo_2 -> {
+    is FlashingBitwriterDashboardItemModel.ModuleInfo.ModuleInfo -> {
         FlashingBitwriterMainAdapter.AdapterItem.ModuleInfo(installation)
     }
     else -> BaseDashboardAdapter.AdapterItem.Button(uiInfo, this)
@@ -34,7 +34,7 @@ fun FlashingBitwriterDashboardItemModel.getUiInfoFromGenericItem(): DashboardBut
  * mapping only applies if uiInfo is read directly.
  */
 fun FlashingBitwriterDashboardItemModel.ModuleInfo.getUiInfo(): DashboardButtonUiInfo = when (this) {
-    is FlashingBitwriterDashboardItemModel.ModuleInfo.ModuleInfo_2 ->
+    is FlashingBitwriterDashboardItemModel.ModuleInfo.ModuleInfo ->
         DashboardButtonUiInfo.Default(null, R.string.module_info)
 }
 
@@ -56,5 +56,5 @@ fun FlashingBitwriterDashboardItemModel.FactoryReset.getUiInfo(): DashboardButto
     // This is the only Bitwriter entry styled as Danger, with a tint taken from the danger
     // foreground colour, because it resets the device.
     FlashingBitwriterDashboardItemModel.FactoryReset.ResetDevice ->
-        DashboardButtonUiInfo.Danger(R.drawable.ic_eraser, R.string.reset_device, iconTint = R.color.cardview_danger_foreground)
+        DashboardButtonUiInfo.Danger(R.drawable.ic_eraser, R.string.reset_device, iconTintResId = R.color.cardview_danger_foreground)
 }

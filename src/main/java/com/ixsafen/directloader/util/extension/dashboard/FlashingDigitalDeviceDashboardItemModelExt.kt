@@ -63,8 +63,8 @@ fun FlashingDigitalDeviceDashboardItemModel.getUiInfoFromGenericItem(): Dashboar
  */
 fun FlashingDigitalDeviceDashboardItemModel.ModuleInfo.getUiInfo(): DashboardButtonUiInfo = when (this) {
     is FlashingDigitalDeviceDashboardItemModel.ModuleInfo.ModuleInfo -> DashboardButtonUiInfo.Default(
-        drawableRes = null,
-        titleRes = R.string.module_info
+        icon = null,
+        title = R.string.module_info
     )
 }
 
@@ -78,8 +78,8 @@ fun FlashingDigitalDeviceDashboardItemModel.ModuleWarning.getUiInfo(): Dashboard
 
 fun FlashingDigitalDeviceDashboardItemModel.VehicleInfo.getUiInfo(): DashboardButtonUiInfo = when (this) {
     is FlashingDigitalDeviceDashboardItemModel.VehicleInfo.VehicleInfo -> DashboardButtonUiInfo.Default(
-        drawableRes = null,
-        titleRes = R.string.vehicle_info
+        icon = null,
+        title = R.string.vehicle_info
     )
 }
 
@@ -95,43 +95,43 @@ fun FlashingDigitalDeviceDashboardItemModel.Configuration.getUiInfo(): Dashboard
     // Load is the only configuration button with the primary text color; New and Edit keep the
     // default color.
     FlashingDigitalDeviceDashboardItemModel.Configuration.LoadConfiguration -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_download,
-        titleRes = R.string.load_configuration,
-        textColorRes = R.color.primary
+        icon = R.drawable.ic_download,
+        title = R.string.load_configuration,
+        iconTintResId = R.color.primary
     )
     FlashingDigitalDeviceDashboardItemModel.Configuration.NewConfiguration -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_star,
-        titleRes = R.string.new_configuration
+        icon = R.drawable.ic_star,
+        title = R.string.new_configuration
     )
     FlashingDigitalDeviceDashboardItemModel.Configuration.EditConfiguration -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_edit,
-        titleRes = R.string.edit_configuration
+        icon = R.drawable.ic_edit,
+        title = R.string.edit_configuration
     )
 }
 
 fun FlashingDigitalDeviceDashboardItemModel.Key2Go.getUiInfo(): DashboardButtonUiInfo = when (this) {
     FlashingDigitalDeviceDashboardItemModel.Key2Go.StartKey2Go -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_key_2_go,
-        titleRes = R.string.start_key_2_go,
-        textColorRes = null
+        icon = R.drawable.ic_key_2_go,
+        title = R.string.start_key_2_go,
+        iconTintResId = null
     )
     FlashingDigitalDeviceDashboardItemModel.Key2Go.ContinueKey2Go -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_key_2_go,
-        titleRes = R.string.continue_key_2_go,
-        textColorRes = null
+        icon = R.drawable.ic_key_2_go,
+        title = R.string.continue_key_2_go,
+        iconTintResId = null
     )
     // A completed Key2Go run is shown with the Success style, while the start and continue states
     // use Default.
     FlashingDigitalDeviceDashboardItemModel.Key2Go.Key2GoCompleted -> DashboardButtonUiInfo.Success(
-        drawableRes = R.drawable.ic_key_2_go,
-        titleRes = R.string.key_2_go_completed,
-        textColorRes = null
+        icon = R.drawable.ic_key_2_go,
+        title = R.string.key_2_go_completed,
+        iconTintResId = null
     )
     // Erasing logs is destructive, so it uses the Danger style and the danger foreground color.
     FlashingDigitalDeviceDashboardItemModel.Key2Go.EraseKey2GoLogs -> DashboardButtonUiInfo.Danger(
-        drawableRes = R.drawable.ic_eraser,
-        titleRes = R.string.erase_key_2_go_logs,
-        textColorRes = R.color.cardview_danger_foreground
+        icon = R.drawable.ic_eraser,
+        title = R.string.erase_key_2_go_logs,
+        iconTintResId = R.color.cardview_danger_foreground
     )
 }
 
@@ -139,28 +139,28 @@ fun FlashingDigitalDeviceDashboardItemModel.Advanced.getUiInfo(): DashboardButto
     // No text color is given, so the default text color applies; Sensors below sets the primary
     // color.
     FlashingDigitalDeviceDashboardItemModel.Advanced.VirtualCluster -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_directloader,
-        titleRes = R.string.virtual_cluster,
-        textColorRes = null
+        icon = R.drawable.ic_directloader,
+        title = R.string.virtual_cluster,
+        iconTintResId = null
     )
     FlashingDigitalDeviceDashboardItemModel.Advanced.Sensors -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_sensor,
-        titleRes = R.string.sensors,
-        textColorRes = R.color.primary
+        icon = R.drawable.ic_sensor,
+        title = R.string.sensors,
+        iconTintResId = R.color.primary
     )
 }
 
 fun FlashingDigitalDeviceDashboardItemModel.Bluetooth.getUiInfo(): DashboardButtonUiInfo = when (this) {
     // Both Bluetooth buttons use the default style with no text color override.
     FlashingDigitalDeviceDashboardItemModel.Bluetooth.WhitelistExplorer -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_whitelist,
-        titleRes = R.string.whitelist_explorer,
-        textColorRes = null
+        icon = R.drawable.ic_whitelist,
+        title = R.string.whitelist_explorer,
+        iconTintResId = null
     )
     FlashingDigitalDeviceDashboardItemModel.Bluetooth.UpdateBluetoothFirmware -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_directloader,
-        titleRes = R.string.update_firmware,
-        textColorRes = null
+        icon = R.drawable.ic_directloader,
+        title = R.string.update_firmware,
+        iconTintResId = null
     )
 }
 
@@ -168,8 +168,8 @@ fun FlashingDigitalDeviceDashboardItemModel.FactoryReset.getUiInfo(): DashboardB
     // Resetting the device is destructive, so it shares the Danger style and eraser icon with
     // erasing Key2Go logs.
     FlashingDigitalDeviceDashboardItemModel.FactoryReset.ResetDevice -> DashboardButtonUiInfo.Danger(
-        drawableRes = R.drawable.ic_eraser,
-        titleRes = R.string.reset_device,
-        textColorRes = R.color.cardview_danger_foreground
+        icon = R.drawable.ic_eraser,
+        title = R.string.reset_device,
+        iconTintResId = R.color.cardview_danger_foreground
     )
 }

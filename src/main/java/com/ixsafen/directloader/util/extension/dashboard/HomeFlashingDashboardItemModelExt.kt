@@ -20,14 +20,14 @@ fun HomeFlashingDashboardItemModel.getUiInfoFromGenericItem(): DashboardButtonUi
  */
 fun HomeFlashingDashboardItemModel.FlashDigital.getUiInfo(): DashboardButtonUiInfo = when (this) {
     is HomeFlashingDashboardItemModel.FlashDigital.DirectLoader -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_directloader,
-        titleRes = R.string.dloader4,
-        textColorRes = null
+        icon = R.drawable.ic_directloader,
+        title = R.string.dloader4,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.FlashDigital.BleSystems -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_bluetooth_circle,
-        titleRes = R.string.bluetooth_systems,
-        textColorRes = null
+        icon = R.drawable.ic_bluetooth_circle,
+        title = R.string.bluetooth_systems,
+        iconTintResId = null
     )
 }
 
@@ -37,33 +37,33 @@ fun HomeFlashingDashboardItemModel.FlashDigital.getUiInfo(): DashboardButtonUiIn
  */
 fun HomeFlashingDashboardItemModel.UtilitiesAndResources.getUiInfo(): DashboardButtonUiInfo = when (this) {
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.DirectWire -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_directwire,
-        titleRes = R.string.directwire,
-        textColorRes = null
+        icon = R.drawable.ic_directwire,
+        title = R.string.directwire,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.Bitwriter -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_bitwriter,
-        titleRes = R.string.bitwriter,
-        textColorRes = null
+        icon = R.drawable.ic_bitwriter,
+        title = R.string.bitwriter,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.Guides -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_guides,
-        titleRes = R.string.guides,
-        textColorRes = null
+        icon = R.drawable.ic_guides,
+        title = R.string.guides,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleApplications -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_vehicle_applications,
-        titleRes = R.string.vehicle_applications,
-        textColorRes = null
+        icon = R.drawable.ic_vehicle_applications,
+        title = R.string.vehicle_applications,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.SmartStartActivation -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_smartstart,
-        titleRes = R.string.smart_start_activation,
-        textColorRes = null
+        icon = R.drawable.ic_smartstart,
+        title = R.string.smart_start_activation,
+        iconTintResId = null
     )
     is HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleSolutions -> DashboardButtonUiInfo.Default(
-        drawableRes = R.drawable.ic_vehicle_solutions,
-        titleRes = R.string.vehicle_solutions,
-        textColorRes = null
+        icon = R.drawable.ic_vehicle_solutions,
+        title = R.string.vehicle_solutions,
+        iconTintResId = null
     )
 }

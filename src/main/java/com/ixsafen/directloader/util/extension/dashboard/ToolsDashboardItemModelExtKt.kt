@@ -10,17 +10,16 @@ import com.ixsafen.voxxcore.FatalErrorMessage
  * below; the when has no else branch, so it stays exhaustive only while the item model's subtypes
  * are sealed and each listed here.
  */
-val ToolsDashboardItemModel.uiInfoFromGenericItem: DashboardButtonUiInfo
-    get() {
-        return when (this) {
-            is ToolsDashboardItemModel.Scanner -> getUiInfo()
-            is ToolsDashboardItemModel.Devices -> getUiInfo()
-            is ToolsDashboardItemModel.DevicesAdvanced -> getUiInfo()
-            is ToolsDashboardItemModel.Firmware -> getUiInfo()
-            is ToolsDashboardItemModel.Troubleshooting -> getUiInfo()
-            is ToolsDashboardItemModel.DangerZone -> getUiInfo()
-        }
+fun ToolsDashboardItemModel.getUiInfoFromGenericItem(): DashboardButtonUiInfo {
+    return when (this) {
+        is ToolsDashboardItemModel.Scanner -> getUiInfo()
+        is ToolsDashboardItemModel.Devices -> getUiInfo()
+        is ToolsDashboardItemModel.DevicesAdvanced -> getUiInfo()
+        is ToolsDashboardItemModel.Firmware -> getUiInfo()
+        is ToolsDashboardItemModel.Troubleshooting -> getUiInfo()
+        is ToolsDashboardItemModel.DangerZone -> getUiInfo()
     }
+}
 
 /**
  * Every scanner entry shares the generic loader icon and keeps the theme's default tint, since
@@ -29,9 +28,9 @@ val ToolsDashboardItemModel.uiInfoFromGenericItem: DashboardButtonUiInfo
 fun ToolsDashboardItemModel.Scanner.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
         ToolsDashboardItemModel.Scanner.BleScanner -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.ble_scanner,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.ble_scanner,
+            iconTintResId = null
         )
     }
 }
@@ -43,14 +42,14 @@ fun ToolsDashboardItemModel.Scanner.getUiInfo(): DashboardButtonUiInfo {
 fun ToolsDashboardItemModel.Devices.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
         ToolsDashboardItemModel.Devices.DirectLoader -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.directloader,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.directloader,
+            iconTintResId = null
         )
         ToolsDashboardItemModel.Devices.Ds4 -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.ds4,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.ds4,
+            iconTintResId = null
         )
     }
 }
@@ -58,14 +57,14 @@ fun ToolsDashboardItemModel.Devices.getUiInfo(): DashboardButtonUiInfo {
 fun ToolsDashboardItemModel.DevicesAdvanced.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
         ToolsDashboardItemModel.DevicesAdvanced.DirectLoader -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.directloader,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.directloader,
+            iconTintResId = null
         )
         ToolsDashboardItemModel.DevicesAdvanced.Ds4 -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.ds4,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.ds4,
+            iconTintResId = null
         )
     }
 }
@@ -73,19 +72,19 @@ fun ToolsDashboardItemModel.DevicesAdvanced.getUiInfo(): DashboardButtonUiInfo {
 fun ToolsDashboardItemModel.Firmware.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
         ToolsDashboardItemModel.Firmware.DirectLoaderNordic -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.directloader_nordic,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.directloader_nordic,
+            iconTintResId = null
         )
         ToolsDashboardItemModel.Firmware.DirectLoaderNpx -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.directloader_npx,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.directloader_npx,
+            iconTintResId = null
         )
         ToolsDashboardItemModel.Firmware.Ds4Nordic -> DashboardButtonUiInfo.Default(
-            iconRes = R.drawable.ic_directloader,
-            text = R.string.ds4_nordic,
-            iconColorRes = null
+            icon = R.drawable.ic_directloader,
+            title = R.string.ds4_nordic,
+            iconTintResId = null
         )
     }
 }

@@ -50,7 +50,7 @@ internal class UpdateFlashingDsFamilyPortsUseCaseImpl(
             systemType = systemType,
             firmwareId = firmwareId,
             vehicleId = vehicleId,
-            hasAnyThirdPartyDevice = installation.hasAnyThirdPartyPortConfigured
+            hasThirdPartyPort = installation.hasAnyThirdPartyPortConfigured
         ).flatMap { features ->
             Single.defer {
                 // The installation changes only once features arrive; a failed fetch leaves

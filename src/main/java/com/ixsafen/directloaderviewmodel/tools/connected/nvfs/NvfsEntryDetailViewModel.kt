@@ -135,7 +135,7 @@ class NvfsEntryDetailViewModel @Inject constructor(
 
                 return@data deleteNvfsEntryUseCase.delete(
                     connection = currentConnection,
-                    entryName = variableName
+                    variableName = variableName
                 )
                     .ignoreProgressEvents()
                     .doOnNext {
@@ -189,7 +189,7 @@ class NvfsEntryDetailViewModel @Inject constructor(
                     return@data writeNvfsUseCase.write(
                         connection = currentConnection,
                         moduleId = connectedDeviceModel.deviceInfoModel.moduleId,
-                        model = model
+                        entry = model
                     )
                         .ignoreProgressEvents()
                         .doOnNext {

@@ -108,7 +108,7 @@ class ToolsNvfsExplorerNewEntryViewModel @Inject constructor(
                     .write(
                         connection = connection,
                         moduleId = connectedDeviceModel.deviceInfoModel.moduleId,
-                        model = model,
+                        entry = model,
                     )
                     .ignoreProgressEvents()
                     .catch { ex ->

@@ -20,13 +20,11 @@ import timber.log.Timber
  * Ask write flash data to the GMM
  */
 internal class NvfsWriteCommand(
-    nAddress: String,
-    nVal: ByteArray,
+    private val variable: String,
+    private val data: ByteArray,
     private val isSystem: Boolean = true,
     private val signature: ByteArray? = null
 ) : BaseNvfsCommand<EmptyResponseModel>() {
-    private val variable: String = nAddress
-    private val data: ByteArray = nVal
 
     /**
      * A non-empty signature needs its own reply before the data may follow, so writes stop and
@@ -46,9 +44,14 @@ internal class NvfsWriteCommand(
     private var didWriteSignature: Boolean = false
 
     constructor(variable: String, string: String) : this(
-        nAddress = variable,
-        nVal = string.toByteArray(charset = Charsets.US_ASCII)
+        variable = variable,
+        data = string.toByteArray(charset = Charsets.US_ASCII)
     )
+
+    /**
+     * Writes [nVal] to the variable named [nAddress].
+     */
+    constructor(nAddress: String, nVal: ByteArray) : this(variable = nAddress, data = nVal)
 
     override fun getRequestWriteData(): BleWriteData {
 

@@ -29,7 +29,7 @@ interface ClearInstallationUseCase {
      */
     fun reset(
         connection: VoxxDigitalBleConnection,
-        currentFirmwareVersion: String,
+        currentFirmwareVersion: String?,
         platform: DigitalPlatform,
         shouldDisconnectAtEnd: Boolean,
     ): Single<ClearInstallationResult.Done>

@@ -53,7 +53,7 @@ class ClearInstallationUseCaseImpl() : ClearInstallationUseCase {
         ignoringKeys: List<String>,
         shouldSuppressErrors: Boolean,
     ): Observable<ClearInstallationResult> =
-        connection.sendCommand(NvfsDumpCommand(includeZeros = true))
+        connection.sendCommand(NvfsDumpCommand())
             .ignoreProgressEvents()
             .switchMap { result ->
                 clear(

@@ -46,7 +46,7 @@ internal class NordicDfuUpdateProgressListener(
 		partsTotal: Int
 	) {
 		// Only the percent is forwarded. Speed and part counts are dropped.
-		emitter.onNext(NordicDfuUpdateUseCaseResult.Uploading(percent))
+		emitter.onNext(NordicDfuUpdateUseCaseResult.Uploading(percent.toDouble()))
 	}
 
 	override fun onFirmwareValidating(deviceAddress: String) {

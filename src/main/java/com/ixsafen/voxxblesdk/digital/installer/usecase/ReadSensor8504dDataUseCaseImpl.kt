@@ -64,7 +64,7 @@ class ReadSensor8504dDataUseCaseImpl : ReadSensor8504dDataUseCase {
                 )
                     .ignoreProgressEvents()
                     .map { res ->
-                        tempResult.apply { shock = res.res.value }
+                        tempResult.apply { shockValue = res.res.value }
                     }
             }
             .flatMap { tempResult ->

@@ -85,7 +85,7 @@ internal class ScanBusUseCaseImpl : ScanBusUseCase {
                     .interval(1, TimeUnit.SECONDS)
                     .scan(0) { accumulator, _ -> accumulator + 1 }
                     .skip(1)
-                    .switchMap { elapsed ->
+                    .switchMap<ScanBusUseCaseResult> { elapsed ->
                         val remaining = durationSeconds - elapsed
 
                         // With durationSeconds 3 the remaining values are 2, 1, 0; at 0 a

@@ -104,7 +104,7 @@ class WriteNvfsUseCaseImpl(
                     .skip(1)
                     .doOnComplete { writeStopwatch.stop() }
             }
-            .map { step -> percentageByRuleOf3(step, data.size) }
+            .map { step -> step.percentageByRuleOf3(data.size) }
             .share()
 
         // lastOrError fails if no write step was ever emitted. Because empty input returns early,

@@ -49,7 +49,7 @@ internal class UpdateSensor8504dReportUseCaseImpl(
                             target = target,
                             channel = channel,
                             status = status,
-                            enable = true
+                            isEnabled = true
                         )
                     }
                 }
@@ -65,7 +65,7 @@ internal class UpdateSensor8504dReportUseCaseImpl(
                             target = target,
                             channel = channel,
                             status = status,
-                            enable = false
+                            isEnabled = false
                         )
                     }
                 }

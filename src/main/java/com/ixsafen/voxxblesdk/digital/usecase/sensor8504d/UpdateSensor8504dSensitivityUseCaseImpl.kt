@@ -49,7 +49,7 @@ internal class UpdateSensor8504dSensitivityUseCaseImpl(
 					disableTestMode = Completable.defer {
 						updateSensor8504dTestModeUseCase.update(
 							connection, target, channel,
-							status.copy(report = status.report.copy(testMode = true)),
+							status.copy(newReport = status.report.copy(testMode = true)),
 							isEnabled = false
 						)
 					}

@@ -38,6 +38,6 @@ internal class FlashingBitwriterMainModuleInfoViewHolder(
         )
         // Both transmitter counts are shown as plain numbers via toString, with no formatting.
         viewBinding.transmittersPanelItemView.setValueText(installation.configuredTransmitters.toString())
-        viewBinding.requiredTransmittersPanelItemView.setValueText(installation.requiredTransmittersForProgramming.toString())
+        viewBinding.requiredTransmittersPanelItemView.setValueText(installation.getRequiredTransmittersForProgramming().toString())
     }
 }

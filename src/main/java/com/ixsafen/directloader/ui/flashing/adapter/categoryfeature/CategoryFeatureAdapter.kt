@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
  * Diffing runs on one dedicated background thread, so list updates are computed in the order they
  * are submitted. The executor is created per adapter instance and is never shut down here.
  */
-internal class CategoryFeatureAdapter : ListAdapter<CategoryFeatureAdapter.AdapterItem, RecyclerView.ViewHolder>(
+class CategoryFeatureAdapter : ListAdapter<CategoryFeatureAdapter.AdapterItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(createDiffUtilItemCallback())
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
         .build()
@@ -65,11 +65,11 @@ internal class CategoryFeatureAdapter : ListAdapter<CategoryFeatureAdapter.Adapt
             }
     }
 
-    interface OnFeatureValueChangeListener {
+    fun interface OnFeatureValueChangeListener {
         fun onChanged(feature: FirmwareFeatureModel, value: FirmwareFeatureConfiguredValue)
     }
 
-    interface OnFeatureClickListener {
+    fun interface OnFeatureClickListener {
         fun onClick(feature: FirmwareFeatureModel)
     }
 

@@ -68,7 +68,7 @@ class FlashingVehicleFirmwareViewHolder(
 
             // Supported features show at full opacity and unsupported ones dim to 0.3 rather than
             // being hidden, so the row layout stays fixed.
-            if (firmware.isRSR()) {
+            if (firmware.isRSR) {
                 rsrImageView.alpha = ENABLED_ALPHA
                 rsrTextView.alpha = ENABLED_ALPHA
             } else {
@@ -76,7 +76,7 @@ class FlashingVehicleFirmwareViewHolder(
                 rsrTextView.alpha = DISABLED_ALPHA
             }
 
-            if (firmware.isRXT()) {
+            if (firmware.isRXT) {
                 oemRemoteImageView.alpha = ENABLED_ALPHA
                 oemRemoteTextView.alpha = ENABLED_ALPHA
             } else {
@@ -84,7 +84,7 @@ class FlashingVehicleFirmwareViewHolder(
                 oemRemoteTextView.alpha = DISABLED_ALPHA
             }
 
-            if (firmware.is3LS()) {
+            if (firmware.is3LS) {
                 threeXLockStartImageView.alpha = ENABLED_ALPHA
                 threeXLockStartTextView.alpha = ENABLED_ALPHA
             } else {
@@ -92,7 +92,7 @@ class FlashingVehicleFirmwareViewHolder(
                 threeXLockStartTextView.alpha = DISABLED_ALPHA
             }
 
-            if (firmware.isEIPS()) {
+            if (firmware.isEIPS) {
                 progImageView.alpha = ENABLED_ALPHA
                 progTextView.alpha = ENABLED_ALPHA
             } else {
@@ -100,7 +100,7 @@ class FlashingVehicleFirmwareViewHolder(
                 progTextView.alpha = DISABLED_ALPHA
             }
 
-            if (firmware.isSS()) {
+            if (firmware.isSS) {
                 smartStartImageView.alpha = ENABLED_ALPHA
                 smartStartTextView.alpha = ENABLED_ALPHA
             } else {

@@ -70,7 +70,7 @@ class ToolsDeviceAdvancedMainFragment : BaseToolConnectedViewModelFragment<Fragm
         viewModel.load(connectedDeviceModel)
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return this.context?.getString(R.string.device_tools) ?: ""
     }
 

@@ -59,7 +59,7 @@ class ToolsDeviceAdvancedSensor8504dFragment :
         return FragmentSharedRecyclerViewBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return getString(R.string.sensor_8504d)
     }
 

@@ -49,7 +49,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
         DefaultLoadingEvent,
         >() {
 
-    override fun getPageTitle(): String = context?.getString(R.string.nvfs_explorer)
+    override val pageTitle: String get() = context?.getString(R.string.nvfs_explorer)
         .orEmpty()
 
     override fun createViewBinding(

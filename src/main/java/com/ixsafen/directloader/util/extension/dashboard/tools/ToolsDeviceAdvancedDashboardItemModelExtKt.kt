@@ -15,12 +15,12 @@ import com.ixsafen.directloaderrepository.model.dashboard.tools.ToolsDeviceAdvan
  */
 fun ToolsDeviceAdvancedDashboardItemModel.toAdapterItem(): BaseDashboardAdapterItem {
     return when (this) {
-        is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo.ModuleInfo_2 -> ToolsDeviceAdvancedMainAdapter.AdapterItem.ModuleInfo(
+        is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo.ModuleInfo -> ToolsDeviceAdvancedMainAdapter.AdapterItem.ModuleInfo(
             connectedDeviceModel = this.connectedDeviceModel
         )
         else -> BaseDashboardAdapter.AdapterItem.Button(
             uiInfo = (this as DashboardItemModel).uiInfo,
-            dashboardItemModel = this
+            itemModel = this
         )
     }
 }
@@ -29,15 +29,14 @@ fun ToolsDeviceAdvancedDashboardItemModel.toAdapterItem(): BaseDashboardAdapterI
  * Exhaustive dispatch over the four advanced groups; adding a group requires a branch here and its
  * own getUiInfo.
  */
-val ToolsDeviceAdvancedDashboardItemModel.uiInfoFromGenericItem: DashboardButtonUiInfo
-    get() {
-        return when (this) {
-            is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo -> getUiInfo()
-            is ToolsDeviceAdvancedDashboardItemModel.Options -> getUiInfo()
-            is ToolsDeviceAdvancedDashboardItemModel.Firmware -> getUiInfo()
-            is ToolsDeviceAdvancedDashboardItemModel.DangerZone -> getUiInfo()
-        }
+fun ToolsDeviceAdvancedDashboardItemModel.getUiInfoFromGenericItem(): DashboardButtonUiInfo {
+    return when (this) {
+        is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo -> getUiInfo()
+        is ToolsDeviceAdvancedDashboardItemModel.Options -> getUiInfo()
+        is ToolsDeviceAdvancedDashboardItemModel.Firmware -> getUiInfo()
+        is ToolsDeviceAdvancedDashboardItemModel.DangerZone -> getUiInfo()
     }
+}
 
 /**
  * ModuleInfo_2 is normally shown as a module-info row by toAdapterItem, so this button look only
@@ -46,10 +45,10 @@ val ToolsDeviceAdvancedDashboardItemModel.uiInfoFromGenericItem: DashboardButton
  */
 fun ToolsDeviceAdvancedDashboardItemModel.ModuleInfo.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
-        is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo.ModuleInfo_2 ->
+        is ToolsDeviceAdvancedDashboardItemModel.ModuleInfo.ModuleInfo ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.module_info
+                icon = R.drawable.ic_directloader,
+                title = R.string.module_info
             )
     }
 }
@@ -58,27 +57,27 @@ fun ToolsDeviceAdvancedDashboardItemModel.Options.getUiInfo(): DashboardButtonUi
     return when (this) {
         is ToolsDeviceAdvancedDashboardItemModel.Options.CommandTester ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.command_tester,
-                iconColorRes = null
+                icon = R.drawable.ic_directloader,
+                title = R.string.command_tester,
+                iconTintResId = null
             )
         is ToolsDeviceAdvancedDashboardItemModel.Options.NvfsExplorer ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.nvfs_explorer,
-                iconColorRes = null
+                icon = R.drawable.ic_directloader,
+                title = R.string.nvfs_explorer,
+                iconTintResId = null
             )
         is ToolsDeviceAdvancedDashboardItemModel.Options.WhitelistExplorer ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.whitelist_explorer,
-                iconColorRes = null
+                icon = R.drawable.ic_directloader,
+                title = R.string.whitelist_explorer,
+                iconTintResId = null
             )
         is ToolsDeviceAdvancedDashboardItemModel.Options.Sensors ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.sensors,
-                iconColorRes = null
+                icon = R.drawable.ic_directloader,
+                title = R.string.sensors,
+                iconTintResId = null
             )
     }
 }
@@ -87,9 +86,9 @@ fun ToolsDeviceAdvancedDashboardItemModel.Firmware.getUiInfo(): DashboardButtonU
     return when (this) {
         is ToolsDeviceAdvancedDashboardItemModel.Firmware.BleCardFirmwareUpdate ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.ble_card_firmware_update,
-                iconColorRes = null
+                icon = R.drawable.ic_directloader,
+                title = R.string.ble_card_firmware_update,
+                iconTintResId = null
             )
     }
 }
@@ -102,15 +101,15 @@ fun ToolsDeviceAdvancedDashboardItemModel.DangerZone.getUiInfo(): DashboardButto
     return when (this) {
         is ToolsDeviceAdvancedDashboardItemModel.DangerZone.EraseAllNvfsVariables ->
             DashboardButtonUiInfo.Danger(
-                iconRes = R.drawable.ic_eraser,
-                text = R.string.erase_all_nvfs_variables,
-                iconColorRes = R.color.cardview_danger_foreground
+                icon = R.drawable.ic_eraser,
+                title = R.string.erase_all_nvfs_variables,
+                iconTintResId = R.color.cardview_danger_foreground
             )
         is ToolsDeviceAdvancedDashboardItemModel.DangerZone.EraseDevice ->
             DashboardButtonUiInfo.Danger(
-                iconRes = R.drawable.ic_eraser,
-                text = R.string.reset_device,
-                iconColorRes = R.color.cardview_danger_foreground
+                icon = R.drawable.ic_eraser,
+                title = R.string.reset_device,
+                iconTintResId = R.color.cardview_danger_foreground
             )
     }
 }

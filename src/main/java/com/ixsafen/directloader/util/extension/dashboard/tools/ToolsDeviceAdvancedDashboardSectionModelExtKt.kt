@@ -8,16 +8,15 @@ import com.ixsafen.directloaderrepository.model.dashboard.tools.ToolsDeviceAdvan
  * DangerZone and Firmware share title strings with the main tools dashboard sections, so editing
  * those strings affects both screens.
  */
-val ToolsDeviceAdvancedDashboardSectionModel.uiInfo: DashboardSectionTitleUiInfo
-    get() {
-        return when (this) {
-            is ToolsDeviceAdvancedDashboardSectionModel.ModuleInfo ->
-                DashboardSectionTitleUiInfo.Resource(R.string.module_info)
-            is ToolsDeviceAdvancedDashboardSectionModel.Options ->
-                DashboardSectionTitleUiInfo.Resource(R.string.options)
-            is ToolsDeviceAdvancedDashboardSectionModel.Firmware ->
-                DashboardSectionTitleUiInfo.Resource(R.string.firmware)
-            is ToolsDeviceAdvancedDashboardSectionModel.DangerZone ->
-                DashboardSectionTitleUiInfo.Resource(R.string.danger_zone)
-        }
+fun ToolsDeviceAdvancedDashboardSectionModel.getUiInfo(): DashboardSectionTitleUiInfo {
+    return when (this) {
+        is ToolsDeviceAdvancedDashboardSectionModel.ModuleInfo ->
+            DashboardSectionTitleUiInfo.Resource(R.string.module_info)
+        is ToolsDeviceAdvancedDashboardSectionModel.Options ->
+            DashboardSectionTitleUiInfo.Resource(R.string.options)
+        is ToolsDeviceAdvancedDashboardSectionModel.Firmware ->
+            DashboardSectionTitleUiInfo.Resource(R.string.firmware)
+        is ToolsDeviceAdvancedDashboardSectionModel.DangerZone ->
+            DashboardSectionTitleUiInfo.Resource(R.string.danger_zone)
     }
+}

@@ -15,12 +15,12 @@ import com.ixsafen.directloaderrepository.model.dashboard.tools.ToolsDeviceDashb
  */
 fun ToolsDeviceDashboardItemModel.toAdapterItem(): BaseDashboardAdapterItem {
     return when (this) {
-        is ToolsDeviceDashboardItemModel.ModuleInfo.ModuleInfo_2 -> ToolsDeviceMainAdapter.AdapterItem.ModuleInfo(
+        is ToolsDeviceDashboardItemModel.ModuleInfo.ModuleInfo -> ToolsDeviceMainAdapter.AdapterItem.ModuleInfo(
             connectedDeviceModel = this.connectedDeviceModel
         )
         else -> BaseDashboardAdapter.AdapterItem.Button(
             uiInfo = (this as DashboardItemModel).uiInfo,
-            dashboardItemModel = this
+            itemModel = this
         )
     }
 }
@@ -29,21 +29,20 @@ fun ToolsDeviceDashboardItemModel.toAdapterItem(): BaseDashboardAdapterItem {
  * Only three groups exist on this basic device dashboard, with no Firmware group unlike the
  * advanced one.
  */
-val ToolsDeviceDashboardItemModel.uiInfoFromGenericItem: DashboardButtonUiInfo
-    get() {
-        return when (this) {
-            is ToolsDeviceDashboardItemModel.ModuleInfo -> getUiInfo()
-            is ToolsDeviceDashboardItemModel.Options -> getUiInfo()
-            is ToolsDeviceDashboardItemModel.DangerZone -> getUiInfo()
-        }
+fun ToolsDeviceDashboardItemModel.getUiInfoFromGenericItem(): DashboardButtonUiInfo {
+    return when (this) {
+        is ToolsDeviceDashboardItemModel.ModuleInfo -> getUiInfo()
+        is ToolsDeviceDashboardItemModel.Options -> getUiInfo()
+        is ToolsDeviceDashboardItemModel.DangerZone -> getUiInfo()
     }
+}
 
 fun ToolsDeviceDashboardItemModel.ModuleInfo.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
-        is ToolsDeviceDashboardItemModel.ModuleInfo.ModuleInfo_2 ->
+        is ToolsDeviceDashboardItemModel.ModuleInfo.ModuleInfo ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.module_info
+                icon = R.drawable.ic_directloader,
+                title = R.string.module_info
             )
     }
 }
@@ -52,8 +51,8 @@ fun ToolsDeviceDashboardItemModel.Options.getUiInfo(): DashboardButtonUiInfo {
     return when (this) {
         is ToolsDeviceDashboardItemModel.Options.WhitelistExplorer ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.whitelist_explorer
+                icon = R.drawable.ic_directloader,
+                title = R.string.whitelist_explorer
             )
     }
 }
@@ -66,8 +65,8 @@ fun ToolsDeviceDashboardItemModel.DangerZone.getUiInfo(): DashboardButtonUiInfo 
     return when (this) {
         is ToolsDeviceDashboardItemModel.DangerZone.EraseDevice ->
             DashboardButtonUiInfo.Default(
-                iconRes = R.drawable.ic_directloader,
-                text = R.string.reset_device
+                icon = R.drawable.ic_directloader,
+                title = R.string.reset_device
             )
     }
 }

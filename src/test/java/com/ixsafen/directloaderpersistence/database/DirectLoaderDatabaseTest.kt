@@ -1,0 +1,65 @@
+package com.ixsafen.directloaderpersistence.database
+
+import com.ixsafen.directloaderpersistence.database.model.AppSettingsDbModel
+import com.ixsafen.directloaderpersistence.database.model.UserDbModel
+import com.ixsafen.directloaderpersistence.di.DirectLoaderPersistenceModule
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The database as DirectLoaderPersistenceModule builds it: it opens, and rows written through
+ * the DAOs read back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DirectLoaderDatabaseTest {
+
+    private lateinit var database: DirectLoaderDatabase
+
+    @Before
+    fun setUp() {
+        database = DirectLoaderPersistenceModule().provideDatabase(
+            RuntimeEnvironment.getApplication(),
+            "test-key".toByteArray(),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+    }
+
+    @Test
+    fun userRoundTrip() {
+        val user = UserDbModel(1, "Ada", null, "ada", "ada@example.com", "main.home", 2, 3)
+
+        database.userDao().insert(user).subscribeOn(Schedulers.io()).blockingAwait()
+        database.userDao().updateUserInfo(1, "Ada", "Lovelace").subscribeOn(Schedulers.io()).blockingAwait()
+
+        val stored = database.userDao().getMaybe().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(user.copy(lastName = "Lovelace"), stored)
+    }
+
+    @Test
+    fun appSettingsObservableSeesAnUpdate() {
+        val settings = AppSettingsDbModel.defaultSettings()
+        database.appSettingsDao().insert(settings).subscribeOn(Schedulers.io()).blockingAwait()
+
+        val observer = database.appSettingsDao().getObservable().test()
+        observer.awaitCount(1)
+        database.appSettingsDao().updateSensorScannerDuration(9).subscribeOn(Schedulers.io()).blockingAwait()
+        observer.awaitCount(2)
+        observer.dispose()
+
+        assertEquals(settings, observer.values()[0])
+        assertEquals(settings.copy(sensorScannerDuration = 9), observer.values()[1])
+    }
+}

@@ -12,6 +12,7 @@ import com.ixsafen.directloader.di.implementation.VoxxSecurePersistenceImpl
 import com.ixsafen.directloaderapi.factory.ApiAppInfoModelFactory
 import com.ixsafen.directloadercore.AppShared
 import com.ixsafen.directloaderpersistence.secure.IVoxxSecurePersistence
+import com.ixsafen.directloaderpersistence.sharedpreferences.AppSharedPreferencesImpl
 import com.ixsafen.directloaderrepository.AppInfoRepository
 import com.ixsafen.directloaderrepository.IApiCallHistoryRepository
 import com.ixsafen.directloaderrepository.UserRepository
@@ -39,10 +40,11 @@ class DirectLoaderLocalModule(val context: Context) {
     @Singleton
     fun provideDeviceInfoProvider(context: Context): INetworkInfo = DefaultNetworkInfoImpl(context)
 
-    // Config values are stored as int arrays and decoded at runtime
+    // Config values are stored as int arrays and decoded at runtime. A JSON API URL saved in
+    // AppSharedPreferences takes precedence over the build's URLs.
     @Provides
     @Named("DIRECTLOADER_BASE_URL")
-    fun provideApiBaseUrl(): String = when {
+    fun provideApiBaseUrl(): String = AppSharedPreferencesImpl(context).getJsonApiUrl() ?: when {
         // The first matching build flavour wins, so a build reporting both debug and production
         // gets the debug URL.
         AppShared.isDebug() -> StringUtils.fromIntArray(BuildConfig.API_BASE_URL_DEBUG)

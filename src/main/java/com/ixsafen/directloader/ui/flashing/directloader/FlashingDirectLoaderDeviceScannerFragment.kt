@@ -47,8 +47,8 @@ class FlashingDirectLoaderDeviceScannerFragment : BaseBleScannerFragment<DirectL
      * load.
      */
     override fun loadParameters() {
-        setAllowFilter(false)
-        setAllowSelection(true)
+        allowFilter = false
+        allowSelection = true
     }
 
     override fun loadFilterParams() {

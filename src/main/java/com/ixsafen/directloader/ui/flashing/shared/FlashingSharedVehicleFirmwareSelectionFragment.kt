@@ -9,7 +9,7 @@ import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewBinding
 import com.ixsafen.directloader.ui.flashing.adapter.firmware.FlashingFirmwareAdapter
 import com.ixsafen.directloader.ui.flashing.adapter.firmware.FlashingFirmwareLayoutManager
-import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
 import com.ixsafen.directloaderviewmodel.flashing.dbfamily.FlashingDbFamilyVehicleFirmwareSelectionViewModel
 import com.ixsafen.directloaderviewmodel.flashing.dsfamily.FlashingDsFamilyVehicleFirmwareSelectionViewModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent

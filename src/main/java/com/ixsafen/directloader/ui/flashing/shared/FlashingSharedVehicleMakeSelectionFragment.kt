@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.adapter.itemselection.ItemSelectionAdapter
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewBinding
-import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
 import com.ixsafen.directloaderrepository.model.VehicleMakeModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedVehicleMakeSelectionViewModel

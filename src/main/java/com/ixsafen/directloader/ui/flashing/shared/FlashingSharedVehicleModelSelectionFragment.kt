@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.adapter.itemselection.ItemSelectionAdapter
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewBinding
-import com.ixsafen.directloader.util.extension.getDefaultLargeItemSpanCount
+import com.ixsafen.directloader.util.extension.defaultLargeItemSpanCount
 import com.ixsafen.directloaderrepository.model.SimplifiedVehicleModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedVehicleModelSelectionViewModel

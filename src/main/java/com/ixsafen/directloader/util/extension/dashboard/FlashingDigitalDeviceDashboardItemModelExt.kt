@@ -35,7 +35,7 @@ fun FlashingDigitalDeviceDashboardItemModel.toAdapterItem(): BaseDashboardAdapte
                 )
             }
         }
-        else -> BaseDashboardAdapter.AdapterItem.Button((this as DashboardItemModel).getUiInfo(), this)
+        else -> BaseDashboardAdapter.AdapterItem.Button((this as DashboardItemModel).uiInfo, this)
     }
 }
 

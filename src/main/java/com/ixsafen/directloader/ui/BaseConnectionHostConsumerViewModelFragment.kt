@@ -40,5 +40,5 @@ abstract class BaseConnectionHostConsumerViewModelFragment<
     // attachment.
     open fun getBleConnectFactory(): BleConnectFactory = connectionHostFragment.bleConnectFactory
 
-    open fun getCurrentConnection(): VoxxDigitalBleConnection? = connectionHostFragment.currentConnection
+    open val currentConnection: VoxxDigitalBleConnection? get() = connectionHostFragment.currentConnection
 }

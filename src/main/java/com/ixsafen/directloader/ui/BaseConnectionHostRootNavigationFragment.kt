@@ -47,7 +47,7 @@ abstract class BaseConnectionHostRootNavigationFragment<T : ViewBinding>
             handleConnection(connection = value)
         }
 
-    lateinit var deviceInfoLiveData: LiveData<DeviceInfoModel>
+    lateinit var deviceInfoLiveData: LiveData<DeviceInfoModel?>
         private set
 
     /**

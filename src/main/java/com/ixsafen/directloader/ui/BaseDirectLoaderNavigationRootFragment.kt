@@ -40,7 +40,7 @@ abstract class BaseDirectLoaderNavigationRootFragment<
     open fun setTitle(text: String?) {
         viewBinding?.let {
             val toolbar = it.root.findViewById<DirectLoaderToolbar>(R.id.toolbar)
-            toolbar?.setTitle(text)
+            toolbar?.title = text
         }
     }
 

@@ -43,7 +43,7 @@ class MainActivity : BaseBluetoothViewModelActivity<ActivityMainBinding, MainVie
     @Inject
     lateinit var heartbeatUseCase: HeartbeatUseCase
 
-    lateinit var userLiveData: LiveData<UserModel?>
+    lateinit var userLiveData: LiveData<UserModel>
 
     private var disposables = CompositeDisposable()
 
@@ -156,7 +156,7 @@ class MainActivity : BaseBluetoothViewModelActivity<ActivityMainBinding, MainVie
     private fun navigateTo(fragment: Fragment, resId: Int, fragmentTitleId: Int) {
         // Picks the first visible fragment as the current tab, so the check below only catches a
         // repeat tap when exactly one root fragment is shown.
-        val navFragment = supportFragmentManager.fragments.firstOrNull { it.isHidden.not() } as? BaseNavigationFragment
+        val navFragment = supportFragmentManager.fragments.firstOrNull { it.isHidden.not() } as? BaseNavigationFragment<*, *, *, *, *, *, *>
         // Tapping the tab already shown while it has pages above its start destination asks before
         // going back, instead of switching tabs.
         if (navFragment == fragment && navFragment?.childNavController?.hasBackStack == true) {

@@ -27,6 +27,6 @@ class WebViewHostNavigationFragment : BaseConnectionHostRootNavigationFragment<F
      * The base class calls this for titles; it is a no-op once the view binding is gone.
      */
     override fun setTitle(text: String?) {
-        viewBinding?.toolbar?.setTitle(text)
+        viewBinding?.toolbar?.title = text
     }
 }

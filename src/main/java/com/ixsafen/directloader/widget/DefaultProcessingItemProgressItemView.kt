@@ -45,6 +45,12 @@ class DefaultProcessingItemProgressItemView @JvmOverloads constructor(
         duration = 1000
     }
 
+    var title: CharSequence
+        get() = viewBinding.titleTextView.text
+        set(value) {
+            viewBinding.titleTextView.text = value
+        }
+
     init {
 
         if (attrs != null) {
@@ -111,12 +117,6 @@ class DefaultProcessingItemProgressItemView @JvmOverloads constructor(
      * Declared after init but only reads the binding, which is initialised before init runs, so
      * the setter is usable there.
      */
-    var title: CharSequence
-        get() = viewBinding.titleTextView.text
-        set(value) {
-            viewBinding.titleTextView.text = value
-        }
-
     val progress: Double
         get() = viewBinding.progressBar.getProgressPercentage()
 

@@ -124,6 +124,6 @@ class DirectLoaderAuthenticationInterceptorTest {
         assertEquals(200, response.code())
         assertEquals(1, provider.refreshCount)
         assertEquals("Bearer token-1", server.takeRequest().getHeader("Authorization"))
-        assertTrue(server.takeRequest().headers.values("Authorization").contains("Bearer refreshed-1"))
+        assertEquals(listOf("Bearer refreshed-1"), server.takeRequest().headers.values("Authorization"))
     }
 }

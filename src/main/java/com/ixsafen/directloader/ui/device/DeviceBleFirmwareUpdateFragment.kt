@@ -18,6 +18,7 @@ import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
 import com.ixsafen.voxxuishared.util.extension.configure
 import com.ixsafen.voxxuishared.util.extension.defaultOkButton
 import com.ixsafen.voxxuishared.util.extension.error
+import com.ixsafen.voxxuishared.util.extension.getParentFragmentTypedOrNull
 import com.ixsafen.voxxuishared.util.extension.success
 
 class DeviceBleFirmwareUpdateFragment :
@@ -56,7 +57,7 @@ class DeviceBleFirmwareUpdateFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.apply {
-            toolbar.setShowBackButton(false)
+            toolbar.showBackButton = false
             // Back navigation stays blocked while the update runs; only an error event or the
             // Installed event turns it back on.
             allowNavigateBack = false
@@ -76,16 +77,16 @@ class DeviceBleFirmwareUpdateFragment :
         // The device is loaded only once permissions are granted; when they are denied or a
         // rationale is needed, the no-permission layout is shown and the global loading indicator
         // is hidden so it does not spin forever.
-        validatePermissionsAndContinue(validRunnable = {
+        validatePermissionsAndContinue(onGranted = {
             viewBinding?.noPermissionLayout?.visibility = View.GONE
             viewModel.load(
                 connectionHost.deviceName,
                 connectionHost.deviceMacAddress
             )
-        }, invalidRunnable = {
+        }, onDenied = {
             viewBinding?.noPermissionLayout?.visibility = View.VISIBLE
             getMainActivity()?.hideLoading()
-        }, showRequestPermissionsRationaleRunnable = { _, _ ->
+        }, onShowExplanation = { _ ->
             viewBinding?.noPermissionLayout?.visibility = View.VISIBLE
             getMainActivity()?.hideLoading()
         })
@@ -95,7 +96,7 @@ class DeviceBleFirmwareUpdateFragment :
         super.onBindViewModelLiveData()
 
         // Prefer the root navigation fragment's device info, fall back to the view model's
-        parentFragment.getParentRootFragment<BaseConnectionHostRootNavigationFragment>()
+        getParentFragmentTypedOrNull<BaseConnectionHostRootNavigationFragment<*>>()
             ?.deviceInfoLiveData?.observe(viewLifecycleOwner) {
                 // The content is revealed on the first emission, even a null one, so the screen is
                 // not left blank while device info is missing.
@@ -210,9 +211,9 @@ class DeviceBleFirmwareUpdateFragment :
                 viewBinding.downloadingFirmwareStepProgressView.setStatusWaiting()
                 // Both progress bars restart at zero without animation, so a retry after an
                 // earlier run does not animate backwards from the old value.
-                viewBinding.downloadingFirmwareStepProgressView.setProgress(0.0, animate = false)
+                viewBinding.downloadingFirmwareStepProgressView.setProgress(0.0, shouldAnimate = false)
                 viewBinding.installingFirmwareStepProgressView.setStatusWaiting()
-                viewBinding.installingFirmwareStepProgressView.setProgress(0.0, animate = false)
+                viewBinding.installingFirmwareStepProgressView.setProgress(0.0, shouldAnimate = false)
             }
 
             is DeviceBleFirmwareUpdateViewModel.LoadingEvent.Initialized -> {
@@ -255,6 +256,6 @@ class DeviceBleFirmwareUpdateFragment :
     private fun getRootFragment(): FlashingConnectionHostNavigationFragment? {
         // Searches up through the parent fragments for the flashing navigation root; returns null
         // when this screen is hosted elsewhere.
-        return parentFragment.getParentRootFragment<FlashingConnectionHostNavigationFragment>()
+        return getParentFragmentTypedOrNull<FlashingConnectionHostNavigationFragment>()
     }
 }

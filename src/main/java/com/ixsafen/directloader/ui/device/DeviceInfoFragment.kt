@@ -86,7 +86,7 @@ class DeviceInfoFragment :
                         .setPositiveButtonText(R.string.update)
                         .setEditTextHint(R.string.name)
                         .setTextInputLayoutHint(R.string.name)
-                        .setPositiveButtonClickListener { viewModel.updateAlias(text = it.orEmpty()) }
+                        .setPositiveButtonClickListener { viewModel.updateAlias(alias = it.orEmpty()) }
                         .setCancelButtonClickListener { }
                         .show()
                 }
@@ -95,7 +95,7 @@ class DeviceInfoFragment :
 
         // Runs once per view creation and pairs with the stop in onDestroyView. Nothing starts
         // when there is no current connection.
-        connectionHost.getCurrentConnection()?.startRssiMonitoring()
+        connectionHost.currentConnection?.startRssiMonitoring()
     }
 
     override fun onDestroyView() {
@@ -104,7 +104,7 @@ class DeviceInfoFragment :
         deviceInfoDataBinder = null
         super.onDestroyView()
         // If no connection is current at this point, nothing is stopped.
-        connectionHost.getCurrentConnection()?.stopRssiMonitoring()
+        connectionHost.currentConnection?.stopRssiMonitoring()
     }
 
     override fun loadViewModel() {

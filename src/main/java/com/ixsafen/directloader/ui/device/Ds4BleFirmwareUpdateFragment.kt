@@ -49,12 +49,12 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
         this.viewBinding?.apply {
 
             // Hidden for the same reason back navigation is blocked below.
-            this.toolbar.setShowBackButton(false)
+            this.toolbar.showBackButton = false
         } ?: return
 
         // Back navigation stays disabled from here until an error or the Installed event turns it
         // back on, so the update cannot be left halfway.
-        this.setAllowNavigateBack(false)
+        this.allowNavigateBack = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
         // update. A device reboot or disconnect mid-update would otherwise be handled there too.
         this.getRootFragment()?.apply {
 
-            this.setShouldHandleConnectionEvents(false)
+            this.shouldHandleConnectionEvents = false
         }
     }
 
@@ -74,11 +74,11 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
         val connectionHost: ConnectionHost = this.getConnectionHostOrNull() ?: throw RuntimeException("Unable to get connection host")
         val currentConnection: VoxxDigitalBleConnection = connectionHost.currentConnection ?: throw RuntimeException("No Active Connection")
 
-        this.viewModel.setConnectionHost(connectionHost)
-        this.viewModel.setConnection(currentConnection)
+        this.viewModel.connectionHost = connectionHost
+        this.viewModel.connection = currentConnection
 
         this.validatePermissionsAndContinue(
-            permissionsGrantedCallback = {
+            onGranted = {
 
                 this.viewBinding?.apply {
 
@@ -90,7 +90,7 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
                     this.connectionHost.deviceMacAddress
                 )
             },
-            permissionsPermanentlyDeniedCallback = {
+            onDenied = {
 
                 this.viewBinding?.apply {
 
@@ -99,7 +99,7 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
 
                 this.getMainActivity()?.hideLoading()
             },
-            permissionsJustDeniedCallback = { _, _ ->
+            onShowExplanation = { _ ->
 
                 this.viewBinding?.apply {
 
@@ -115,8 +115,8 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
         super.onBindViewModelLiveData()
 
         // Nearest ancestor that hosts the connection, if any
-        val rootFragment: BaseConnectionHostRootNavigationFragment? = generateSequence<Fragment>(this.parentFragment) { it.parentFragment }
-            .firstOrNull { it is BaseConnectionHostRootNavigationFragment } as? BaseConnectionHostRootNavigationFragment
+        val rootFragment: BaseConnectionHostRootNavigationFragment<*>? = generateSequence<Fragment>(this.parentFragment) { it.parentFragment }
+            .firstOrNull { it is BaseConnectionHostRootNavigationFragment<*> } as? BaseConnectionHostRootNavigationFragment<*>
 
         // Device info from the enclosing connection root wins when one exists. The view model's
         // own data is used only when no such ancestor is found.
@@ -160,7 +160,7 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
         super.handleErrorEvent(event)
 
         // Any error ends the update, so the user must be able to leave even before tapping OK.
-        this.setAllowNavigateBack(true)
+        this.allowNavigateBack = true
 
         when(event) {
             is Ds4BleFirmwareUpdateViewModel.ErrorEvent.ErrorInstallingFirmware -> {
@@ -246,7 +246,7 @@ class Ds4BleFirmwareUpdateFragment : BaseDirectLoaderViewModelFragment<
                     this.installingFirmwareStepProgressView.setStatusSuccess()
                     // Back navigation is re-enabled before the dialog appears, so leaving through
                     // OK or the system back both work.
-                    this@Ds4BleFirmwareUpdateFragment.setAllowNavigateBack(true)
+                    this@Ds4BleFirmwareUpdateFragment.allowNavigateBack = true
                     VoxxAlertDialog.Builder(requireContext())
                         .success()
                         .setMessage(R.string.nordic_firmware_successfully_updated)

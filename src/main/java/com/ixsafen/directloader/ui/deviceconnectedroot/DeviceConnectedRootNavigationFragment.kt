@@ -23,6 +23,7 @@ import com.ixsafen.directloaderviewmodel.DeviceConnectedNavigationRootViewModel.
 import com.ixsafen.directloaderviewmodel.DeviceConnectedNavigationRootViewModel.ValidationEvent
 import com.ixsafen.voxxuishared.BadgeUtils
 import com.ixsafen.voxxuishared.util.extension.getHeightWindowSizeClass
+import com.ixsafen.voxxuishared.util.extension.getParentFragmentTypedOrNull
 import com.ixsafen.voxxviewmodel.DefaultLoadingEvent
 
 /**
@@ -84,7 +85,7 @@ abstract class DeviceConnectedRootNavigationFragment :
         super.onBindViewModelLiveData()
         // The device info from an enclosing connection host fragment takes priority. The view
         // model's own deviceInfo is used only when no such parent exists.
-        val deviceInfoLiveData = findAnyParentFragmentOfClass<BaseConnectionHostRootNavigationFragment>()?.deviceInfoLiveData
+        val deviceInfoLiveData = getParentFragmentTypedOrNull<BaseConnectionHostRootNavigationFragment<*>>()?.deviceInfoLiveData
             ?: viewModel.deviceInfo
         deviceInfoLiveData.observe(viewLifecycleOwner) { deviceInfoModel ->
             val context = context ?: return@observe

@@ -10,7 +10,7 @@ import com.ixsafen.directloader.adapter.itemselection.ItemSelectionAdapter
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewBinding
 import com.ixsafen.directloader.ui.flashing.shared.FlashingBaseConnectedFragment
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloadercore.enumerator.CountryRegion
 import com.ixsafen.directloaderviewmodel.directwire.DirectWireCountrySelectionViewModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent

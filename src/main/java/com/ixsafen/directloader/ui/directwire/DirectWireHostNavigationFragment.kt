@@ -12,7 +12,7 @@ import com.ixsafen.directloader.databinding.FragmentDirectWireNavHostBinding
 import com.ixsafen.directloader.ui.BaseDirectLoaderNavigationRootFragment
 import com.ixsafen.directloader.util.extension.defaultDirectloaderToolbarConfiguration
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloadercore.enumerator.CountryRegion
 import com.ixsafen.directloaderrepository.model.DirectWireInstallationDataModel
 import com.ixsafen.directloaderrepository.model.SimplifiedVehicleModel

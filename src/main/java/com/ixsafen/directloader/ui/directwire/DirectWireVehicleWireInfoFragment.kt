@@ -15,7 +15,7 @@ import com.ixsafen.directloader.ui.FullscreenImageActivity
 import com.ixsafen.directloader.ui.flashing.shared.FlashingBaseConnectedFragment
 import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloader.util.extension.defaultLargeItemSpanCount
-import com.ixsafen.directloader.util.extension.fullVehicleDescription
+import com.ixsafen.directloader.util.extension.getFullVehicleDescription
 import com.ixsafen.directloaderviewmodel.directwire.DirectWireVehicleWireInfoViewModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent
 import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
@@ -100,10 +100,10 @@ open class DirectWireVehicleWireInfoFragment : FlashingBaseConnectedFragment<Fra
                 // list has no items, e.g. zero wires.
                 viewBinding?.let {
                     it.recyclerView.visibility = VISIBLE
-                    it.emptyLayout.visibility = adapterItems.isEmpty().viewVisibleOrGone
+                    it.emptyLayout.visibility = adapterItems.isEmpty().viewVisibleOrGone()
                     // The vehicle description is read from the current installation value and may
                     // be null if none is set yet.
-                    it.emptyTextView.text = getString(R.string.no_wiring_info_found_for_the_selected_vehicle, viewModel.installation.value?.fullVehicleDescription)
+                    it.emptyTextView.text = getString(R.string.no_wiring_info_found_for_the_selected_vehicle, viewModel.installation.value?.getFullVehicleDescription())
                 }
             }
         }
@@ -143,7 +143,7 @@ open class DirectWireVehicleWireInfoFragment : FlashingBaseConnectedFragment<Fra
                 viewBinding?.let {
                     it.recyclerView.visibility = GONE
                     it.emptyLayout.visibility = VISIBLE
-                    it.emptyTextView.text = getString(R.string.no_wiring_info_found_for_the_selected_vehicle, viewModel.installation.value?.fullVehicleDescription)
+                    it.emptyTextView.text = getString(R.string.no_wiring_info_found_for_the_selected_vehicle, viewModel.installation.value?.getFullVehicleDescription())
                 }
             }
 

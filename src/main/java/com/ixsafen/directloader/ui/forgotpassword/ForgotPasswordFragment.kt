@@ -43,7 +43,7 @@ class ForgotPasswordFragment : BaseDirectLoaderViewModelFragment<FragmentForgotP
             // A null field becomes an empty string, which leaves the view model to report a
             // missing email.
             viewModel.forgotPassword(
-                username = binding.usernameEditText.text?.toString().orEmpty(),
+                email = binding.usernameEditText.text?.toString().orEmpty(),
             )
         }
     }

@@ -58,7 +58,7 @@ class ToolsRootFragment : BaseViewModelFragment<
             recyclerView.adapter = adapter
             // the listeners hold the fragment weakly so the adapter does not keep it alive
             val weakRef = WeakReference(this@ToolsRootFragment)
-            adapter.onButtonItemClickListener = click@{
+            adapter.setOnButtonItemClickListener click@{
                 // Once the fragment has been collected, clicks are simply ignored.
                 val target = weakRef.get() ?: return@click
                 // Items whose model is not a ToolsDashboardItemModel are dropped without any
@@ -67,7 +67,7 @@ class ToolsRootFragment : BaseViewModelFragment<
                     ?: return@click
                 target.onItemClicked(model)
             }
-            adapter.onButtonItemLongPressClickListener = longPress@{
+            adapter.setOnButtonItemLongPressClickListener longPress@{
                 val target = weakRef.get() ?: return@longPress
                 val model = it.model as? ToolsDashboardItemModel
                     ?: return@longPress

@@ -18,5 +18,5 @@ class PdfViewFragment() : GenericPdfViewerFragment() {
      * If the pdfUrl argument is absent or null, reading args throws IllegalArgumentException when
      * this is first called.
      */
-    override fun getPdfUrl(): String = args.pdfUrl
+    override val pdfUrl: String get() = args.pdfUrl
 }

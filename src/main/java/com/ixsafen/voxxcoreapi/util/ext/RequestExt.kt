@@ -20,9 +20,9 @@ val Request.isAnonymous: Boolean
     get() = (getCustomAnnotation(Anonymous::class.java) != null)
 
 /**
- * addHeader appends rather than replaces, so calling this twice leaves two Authorization headers.
+ * Sets the Authorization header, replacing one set before, so a retried request carries only the new token.
  */
-fun Request.Builder.addAuthorizationHeader(token: String) = addHeader(Constants.Headers.AUTHORIZATION, token)
+fun Request.Builder.addAuthorizationHeader(token: String) = header(Constants.Headers.AUTHORIZATION, token)
 
 fun Request.Builder.addBearerAuthorizationHeader(token: String) = addAuthorizationHeader("${Constants.Headers.Values.BEARER} $token")
 

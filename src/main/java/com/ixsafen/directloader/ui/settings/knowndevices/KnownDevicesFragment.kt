@@ -55,7 +55,7 @@ class KnownDevicesFragment : BaseDirectLoaderViewModelFragment<FragmentSharedToo
 
         // The right icon is tinted with the theme's primary colour; a null drawable leaves the
         // icon unset.
-        binding.toolbar.setTitle(getString(R.string.known_devices))
+        binding.toolbar.title = getString(R.string.known_devices)
         binding.toolbar.setRightIcon(
             ResourcesCompat.getDrawable(
                 resources,

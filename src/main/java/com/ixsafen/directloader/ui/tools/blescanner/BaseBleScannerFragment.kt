@@ -196,16 +196,16 @@ abstract class BaseBleScannerFragment<VM : BaseBleScannerViewModel> :
             }
         }
         validatePermissionsAndContinue(
-            onSuccess = { message ->
+            onGranted = { message ->
                 weakFragment.get()?.let {
                     it.viewBinding?.noPermissionLayout?.visibility = View.GONE
                     it.viewModel.load()
                 }
             },
-            onPermissionsNotGranted = { message ->
+            onDenied = { message ->
                 onViewModelFinishedLoadDevices()
             },
-            onCancel = { message, autoCompleted ->
+            onPartial = { message, autoCompleted ->
                 onViewModelFinishedLoadDevices()
             },
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.ixsafen.directloader.R
-import com.ixsafen.directloader.util.extension.getDaggerComponent
+import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloaderrepository.model.DeviceScanModel
 import com.ixsafen.directloaderviewmodel.ToolsBleScannerViewModel
 
@@ -31,7 +31,7 @@ class ToolsBleScannerFragment : BaseBleScannerFragment<ToolsBleScannerViewModel>
     super.onViewCreated(view, savedInstanceState)
     // Clears any device left from an earlier visit, so the details screen never shows a stale
     // entry when reached from here.
-    ToolsBleScannerDeviceDetailsFragment.setCachedDeviceScanModel(null)
+    ToolsBleScannerDeviceDetailsFragment.cachedDeviceScanModel = null
   }
 
   override fun handleItemClick(device: DeviceScanModel) {
@@ -40,7 +40,7 @@ class ToolsBleScannerFragment : BaseBleScannerFragment<ToolsBleScannerViewModel>
 
     // The details screen reads the chosen device from this static cache, not from navigation
     // arguments, so it must be set before navigating.
-    ToolsBleScannerDeviceDetailsFragment.setCachedDeviceScanModel(device)
+    ToolsBleScannerDeviceDetailsFragment.cachedDeviceScanModel = device
     val action = ToolsBleScannerFragmentDirections.actionToolsBleScannerFragmentToToolsBleScannerDeviceDetailsFragment()
     findNavController().navigate(action)
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import com.polidea.rxandroidble3.RxBleClient
 import com.ixsafen.directloader.databinding.FragmentToolsCommandTesterBinding
-import com.ixsafen.directloader.util.extension.getDaggerComponent
+import com.ixsafen.directloader.util.extension.daggerComponent
 import com.ixsafen.directloaderviewmodel.ToolsCommandTesterViewModel
 import com.ixsafen.voxxblesdk.digital.VoxxDigitalBleConnection
 import com.ixsafen.voxxblesdk.digital.command.nvfs.NvfsDumpCommand
@@ -64,7 +64,7 @@ class ToolsCommandTesterFragment : BaseBluetoothViewModelFragment<FragmentToolsC
         "KEY_SELECTED_DEVICE" -> {
           val deviceName = bundle.getString("KEY_DEVICE_NAME")
           val deviceMacAddress = bundle.getString("KEY_DEVICE_MAC_ADDRESS")
-          viewModel.saveDevice(deviceName, deviceMacAddress)
+          viewModel.saveDevice(deviceName.orEmpty(), deviceMacAddress.orEmpty())
         }
       }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentToolsConnectToDeviceBinding
@@ -62,7 +62,7 @@ class ToolsConnectToDeviceFragment :
         super.onInjectCompleted()
         // Runs after injection so the view model has the host's BLE connect factory before
         // loadViewModel starts a connection.
-        viewModel.setConnectFactory(connectionHostFragment.getBleConnectFactory())
+        viewModel.connectFactory = connectionHostFragment.bleConnectFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -206,7 +206,7 @@ class ToolsConnectToDeviceFragment :
             is ToolsConnectionHostConnectToDeviceViewModel.NavigationEvent.Default -> {
                 // The host keeps the connected device model, so destinations under the same host
                 // can use it after this fragment is gone.
-                connectionHostFragment.setConnectedDeviceModel(event.connectedDeviceModel)
+                connectionHostFragment.connectedDeviceModel = event.connectedDeviceModel
 
                 // The navigation graph id passed in selects the next destination. An unknown id
                 // shows an error and leaves the user on this screen.

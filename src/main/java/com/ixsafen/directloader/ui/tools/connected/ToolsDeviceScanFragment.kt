@@ -42,19 +42,17 @@ class ToolsDeviceScanFragment :
     override fun loadParameters() {
         // Filtering is disabled for the user since the name prefixes from the arguments already
         // fix the filter.
-        setAllowFilter(false)
-        setAllowSelection(true)
+        allowFilter = false
+        allowSelection = true
     }
 
     override fun loadFilterParams() {
         // Every prefix becomes a StartsWith filter; with prefixes "A" and "B", a device called
         // "B12" matches.
-        viewModel.setFilter(
-            DigitalBleDeviceScannerFilter(
-                nameFilters = args.deviceNamePrefix.map { prefix ->
-                    DeviceNameFilter.StartsWith(prefix)
-                }.toList()
-            )
+        viewModel.filter = DigitalBleDeviceScannerFilter(
+            deviceName = args.deviceNamePrefix.map { prefix ->
+                DeviceNameFilter.StartsWith(prefix)
+            }.toList()
         )
     }
 

@@ -54,7 +54,7 @@ class ToolsSystemFirmwareFlashingConnectFragment :
         super.onInjectCompleted()
         // The factory comes from the hosting connection and must be set after injection, because
         // the view model is only usable once injected.
-        viewModel.setBleConnectFactory(getConnectionHost().bleConnectFactory)
+        viewModel.bleConnectFactory = getConnectionHost().bleConnectFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ class ToolsSystemFirmwareFlashingDeviceScannerFragment :
 
     override fun loadParameters() {
         // Allow selection only - but no filtering
-        setAllowFilter(false)
-        setAllowSelection(true)
+        allowFilter = false
+        allowSelection = true
     }
 
     /**

@@ -66,7 +66,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
             (parent as? ToolsSystemFirmwareFlashingRootNavigationFragment)?.let {
                 // Asks the root to handle connection events while this screen is using its
                 // connection.
-                it.setShouldHandleConnectionEvents(true)
+                it.shouldHandleConnectionEvents = true
                 return@let it.currentConnection
             }
 
@@ -153,7 +153,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
         super.onBindViewModelEvents()
 
         val connectionListener =
-            currentConnection.getConnectionStateObservable()
+            currentConnection.connectionStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { connectionState ->
                     if (context == null) return@subscribe
@@ -494,7 +494,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
         // Reads the live connection state from the device, not the last observed event, so the
         // result matches the current link.
         val currentConnectionState =
-            currentConnection.getBleDevice()?.connectionState
+            currentConnection.bleDevice?.connectionState
 
         val isConnected =
             (currentConnectionState) == RxBleConnection.RxBleConnectionState.CONNECTED

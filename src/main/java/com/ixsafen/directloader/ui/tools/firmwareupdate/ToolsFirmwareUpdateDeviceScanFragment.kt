@@ -36,11 +36,9 @@ class ToolsFirmwareUpdateDeviceScanFragment  : BaseBleScannerFragment<ToolsFirmw
         val deviceTypes = listOf(
             type ?: DigitalDeviceType.UNKNOWN
         )
-        viewModel.setFilter(
-            DigitalBleDeviceScannerFilter(
-                deviceConnectivityStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus.ALL,
-                deviceTypes = deviceTypes,
-            )
+        viewModel.filter = DigitalBleDeviceScannerFilter(
+            connectivityStatus = DigitalBleDeviceScannerFilter.DeviceConnectivityStatus.ALL,
+            deviceTypes = deviceTypes,
         )
 
         // The filter is set before super.loadViewModel so the scan starts with it already in

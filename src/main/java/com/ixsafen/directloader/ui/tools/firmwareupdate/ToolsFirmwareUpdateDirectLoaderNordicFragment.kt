@@ -151,7 +151,7 @@ class ToolsFirmwareUpdateDirectLoaderNordicFragment :
             // Any exception from parsing or starting the upload is logged and shown as a generic
             // error, so the click handler never crashes the screen.
             try {
-                this.viewModel.uploadApiFirmware(firmwareUrl = Uri.parse(firmwareUrl))
+                this.viewModel.uploadApiFirmware(uri = Uri.parse(firmwareUrl))
             } catch (ex: Exception) {
                 Timber.e(ex.message)
                 VoxxAlertDialog.Builder(this@ToolsFirmwareUpdateDirectLoaderNordicFragment.requireContext()).error().setMessage(

@@ -66,7 +66,7 @@ class ToolsDeviceAdvancedMainFragment : BaseToolConnectedViewModelFragment<Fragm
         }
 
         // The connection must be set before load, since loading talks to the connected device.
-        viewModel.setConnection(connection)
+        viewModel.connection = connection
         viewModel.load(connectedDeviceModel)
     }
 

@@ -82,7 +82,7 @@ class ToolsDeviceAdvancedSensor8504dFragment :
 
         // The connection is handed to the view model before load, which uses it to read from the
         // peripheral.
-        viewModel.setConnection(connection)
+        viewModel.connection = connection
 
         // Both directions are observed on io threads, so addLog runs off the main thread. That is
         // why addLog is synchronized.
@@ -120,7 +120,7 @@ class ToolsDeviceAdvancedSensor8504dFragment :
         binding.recyclerView.apply {
             layoutManager = Sensor8504dLayoutManager(
                 context = requireContext(),
-                spanCount = getDefaultMediumItemSpanCount()
+                defaultSpanCount = getDefaultMediumItemSpanCount()
             )
 
             configureDefaultSpacingItemDecoration()
@@ -149,8 +149,8 @@ class ToolsDeviceAdvancedSensor8504dFragment :
                                     // Packets logged afterwards are not shown until it is
                                     // reopened.
                                     TextLogPopup(
-                                        text = log.joinToString("\n"),
-                                        fileName = "Sensor8504d_Configuration_Log.txt"
+                                        log = log.joinToString("\n"),
+                                        filename = "Sensor8504d_Configuration_Log.txt"
                                     ).showNow(childFragmentManager, null)
                                 }
                                 is Sensor8504dDashboardItemModel.Button.ClearLog -> {
@@ -199,8 +199,8 @@ class ToolsDeviceAdvancedSensor8504dFragment :
                 ?.let { ctx ->
                     UpdateSensor8504dPopup(
                         context = ctx,
-                        report = item.model.statusReport,
-                        onSaveReport = { updatedReport ->
+                        currentReport = item.model.statusReport,
+                        onUpdateClickListener = { updatedReport ->
                             weakRef.get()
                                 ?.viewModel
                                 ?.updateReport(
@@ -219,7 +219,7 @@ class ToolsDeviceAdvancedSensor8504dFragment :
                 // Each Items event rebuilds the full adapter list from the view model's items. It
                 // replaces rather than merges.
                 adapter.submitList(
-                    Sensor8504dAdapter.createItems(items = event.items)
+                    Sensor8504dAdapter.createItems(map = event.items)
                 )
             }
             is FlashingSharedSensor8504dViewModel.DataEvent.TestModeDisabled -> {

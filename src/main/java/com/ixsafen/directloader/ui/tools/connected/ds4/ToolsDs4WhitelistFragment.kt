@@ -49,7 +49,7 @@ class ToolsDs4WhitelistFragment :
         super.onInjectCompleted()
         // The view model needs a connection before it can load; opening this screen without one
         // throws here.
-        viewModel.setConnection(currentConnection ?: throw Exception("No Connection"))
+        viewModel.connection = currentConnection ?: throw Exception("No Connection")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
 
         // When no connection is available, the view model keeps whatever connection it already
         // held.
-        val connection = connectedDeviceRootNavigationFragment.toolsConnectionHostRootFragment.currentConnection ?: return
+        val connection = connectedDeviceRootNavigationFragment.getToolsConnectionHostRootFragment().currentConnection ?: return
         viewModel.currentConnection = connection
     }
 

@@ -91,7 +91,7 @@ class UpdateSensor8504dPopup(
     /**
      * Operator invoke lets callers call the listener like a function, as done above.
      */
-    interface OnUpdateClickListener {
+    fun interface OnUpdateClickListener {
         operator fun invoke(report: Sensor8504dReport)
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentLoginBinding
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloaderdomain.model.validation.LoginValidationItem
 import com.ixsafen.directloaderviewmodel.LoginViewModel
 import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
@@ -21,7 +21,7 @@ import com.ixsafen.voxxuishared.util.extension.error
 import com.ixsafen.voxxviewmodel.DefaultLoadingEvent
 import timber.log.Timber
 
-internal class LoginFragment : BaseViewModelFragment<FragmentLoginBinding, LoginViewModel,
+class LoginFragment : BaseViewModelFragment<FragmentLoginBinding, LoginViewModel,
     LoginViewModel.NavigationEvent, LoginViewModel.DataEvent, LoginViewModel.ErrorEvent,
     LoginViewModel.ValidationEvent, DefaultLoadingEvent>() {
 
@@ -97,7 +97,7 @@ internal class LoginFragment : BaseViewModelFragment<FragmentLoginBinding, Login
         this.viewModel.countryRegionLiveData
             .observe(this.viewLifecycleOwner) { region ->
                 viewBinding?.selectCountryRegionTextView
-                    ?.setText(getString(region.getLocalizedStringId()))
+                    ?.setText(getString(region.localizedStringId))
             }
     }
 

@@ -11,7 +11,7 @@ import com.ixsafen.directloader.databinding.FragmentSettingsRootBinding
 import com.ixsafen.directloader.ui.AnonymousActivity
 import com.ixsafen.directloader.ui.MainActivity
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloaderrepository.model.SettingsMenuItemModel
 import com.ixsafen.directloaderviewmodel.SettingsViewModel
 import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
@@ -58,7 +58,7 @@ class SettingsRootFragment : BaseViewModelFragment<FragmentSettingsRootBinding, 
         super.onBindViewModelLiveData()
         (activity as? MainActivity)?.let {
             it.userLiveData.observe(viewLifecycleOwner) { userModel ->
-                viewBinding?.countryOrRegionItemView?.setSubTitleText(getString(userModel.countryRegion.getLocalizedStringId()))
+                viewBinding?.countryOrRegionItemView?.setSubTitleText(getString(userModel.countryRegion.localizedStringId))
             }
         }
         with(viewModel) {

@@ -11,7 +11,7 @@ import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentVehicleSolutionsNavHostBinding
 import com.ixsafen.directloader.ui.BaseDirectLoaderNavigationRootFragment
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloadercore.enumerator.CountryRegion
 import com.ixsafen.directloaderrepository.model.SimplifiedVehicleModel
 import com.ixsafen.directloaderrepository.model.VehicleMakeModel
@@ -193,7 +193,7 @@ class VehicleSolutionsHostNavigationFragment : BaseDirectLoaderNavigationRootFra
         // Make > Model".
         mutableListOf<String>(
             requireContext().getString(
-                data.countryRegion!!.getLocalizedStringId()
+                data.countryRegion!!.localizedStringId
             )
         ).apply {
             if (data.vehicleYear != null) {

@@ -64,7 +64,7 @@ class NvfsExplorerPopup(
         return dialog
     }
 
-    interface OnAction {
+    fun interface OnAction {
         fun invoke(variable: NvfsVariable)
     }
 }

@@ -21,7 +21,7 @@ import com.ixsafen.voxxviewmodel.DefaultLoadingEvent
  * Lets the user choose one transmitter or all of them. The view model handles the choice and
  * signals NavigationEvent.Continue when the flow should move on.
  */
-internal class FlashingBitwriterTransmitterSelectionFragment : FlashingBaseConnectedFragment<FragmentFlashingBitwriterTransmitterSelectionBinding, FlashingBitwriterTransmitterSelectionViewModel, FlashingBitwriterTransmitterSelectionViewModel.NavigationEvent, FlashingBitwriterTransmitterSelectionViewModel.DataEvent, FlashingSharedBaseViewModelErrorEvent, FlashingBitwriterTransmitterSelectionViewModel.ValidationEvent, DefaultLoadingEvent>() {
+class FlashingBitwriterTransmitterSelectionFragment : FlashingBaseConnectedFragment<FragmentFlashingBitwriterTransmitterSelectionBinding, FlashingBitwriterTransmitterSelectionViewModel, FlashingBitwriterTransmitterSelectionViewModel.NavigationEvent, FlashingBitwriterTransmitterSelectionViewModel.DataEvent, FlashingSharedBaseViewModelErrorEvent, FlashingBitwriterTransmitterSelectionViewModel.ValidationEvent, DefaultLoadingEvent>() {
     override val pageTitle: Int = R.string.transmitter_selection
 
     private val args: FlashingBitwriterTransmitterSelectionFragmentArgs by navArgs()

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
  * Lists a controller's whitelist of trusted devices and lets the user rename or delete each one
  * through dialogs that forward the choice to the view model.
  */
-internal class FlashingDsFamilyWhitelistFragment : BaseConnectionHostConsumerViewModelFragment<FragmentSharedRecyclerViewBinding, FlashingDsFamilyDs4WhitelistViewModel, BaseDs4WhitelistViewModel.NavigationEvent, BaseDs4WhitelistViewModel.DataEvent, BaseDs4WhitelistViewModel.ErrorEvent, BaseDs4WhitelistViewModel.ValidationEvent, DefaultLoadingEvent>() {
+class FlashingDsFamilyWhitelistFragment : BaseConnectionHostConsumerViewModelFragment<FragmentSharedRecyclerViewBinding, FlashingDsFamilyDs4WhitelistViewModel, BaseDs4WhitelistViewModel.NavigationEvent, BaseDs4WhitelistViewModel.DataEvent, BaseDs4WhitelistViewModel.ErrorEvent, BaseDs4WhitelistViewModel.ValidationEvent, DefaultLoadingEvent>() {
     private val adapter: DsFamilyWhitelistAdapter by lazy {
         DsFamilyWhitelistAdapter()
     }

@@ -9,7 +9,7 @@ import com.ixsafen.directloader.adapter.keyvalueinfo.KeyValueInfoAdapter
 import com.ixsafen.directloader.adapter.keyvalueinfo.KeyValueInfoAdapter.AdapterItem
 import com.ixsafen.directloader.adapter.keyvalueinfo.KeyValueInfoAdapter.AdapterItem.KeyInfo
 import com.ixsafen.directloader.databinding.ItemToolsConnectedMainModuleInfoBinding
-import com.ixsafen.directloader.util.extension.getLocalizedStringId
+import com.ixsafen.directloader.util.extension.localizedStringId
 import com.ixsafen.directloaderrepository.model.ConnectedDeviceModel
 import com.ixsafen.voxxuishared.util.GradientLineSeparatorDecoration
 
@@ -43,7 +43,7 @@ class ToolsConnectedMainModuleInfoViewHolder(
         with(connectedDeviceModel.deviceInfoModel) {
           // Shows the platform as name followed by code in brackets.
           add(KeyInfo(getString(R.string.platform), "${platform.name} (${platform.code})"))
-          add(KeyInfo(getString(R.string.device_family), getString(deviceFamily.getLocalizedStringId())))
+          add(KeyInfo(getString(R.string.device_family), getString(deviceFamily.localizedStringId)))
         }
 
         // No firmware rows at all when there is no dump response; a blank name or version skips

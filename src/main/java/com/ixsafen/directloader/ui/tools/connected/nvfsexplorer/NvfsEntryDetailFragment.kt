@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.FragmentNvfsEntryDetailBinding
 import com.ixsafen.directloader.ui.tools.connected.BaseToolConnectedViewModelFragment
@@ -116,7 +116,7 @@ class NvfsEntryDetailFragment : BaseToolConnectedViewModelFragment<FragmentNvfsE
         val connection = connectionHost.currentConnection
         // A connection must exist before this screen loads; if none does, the call throws instead
         // of loading with nothing.
-        viewModel.setCurrentConnection(connection!!)
+        viewModel.currentConnection = connection!!
         viewModel.load(connectedDeviceModel, args.variableName)
     }
 

@@ -123,14 +123,14 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
                 .navigate(directions)
         }
 
-        adapter.onNvfsVariableItemClickListener = onNvfsVariableItemClickListener@{ item ->
+        adapter.setOnNvfsVariableItemClickListener onNvfsVariableItemClickListener@{ item ->
             val fragment = weakReferenceThis.get() ?: return@onNvfsVariableItemClickListener
             fragment.navigateToDetails(item)
         }
 
         // Item button
 
-        adapter.onItemButtonClickListener = onItemButtonClickListener@{ item ->
+        adapter.setOnItemButtonClickListener onItemButtonClickListener@{ item ->
             val fragment = weakReferenceThis.get() ?: return@onItemButtonClickListener
 
             // Matches by equality against the two cached button items. Both are lazy and created
@@ -148,17 +148,17 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
 
         // NVFS variable long click
 
-        adapter.onNvfsVariableItemLongClickListener = onNvfsVariableItemLongClickListener@{ item ->
+        adapter.setOnNvfsVariableItemLongClickListener onNvfsVariableItemLongClickListener@{ item ->
             val fragment = weakReferenceThis.get() ?: return@onNvfsVariableItemLongClickListener
             val context = fragment.context ?: return@onNvfsVariableItemLongClickListener
             val popup = NvfsExplorerPopup(
                 context = context,
                 nvfsVariable = item,
-                onGoToDetailsClick = {
+                onEditClickListener = {
                     val fragment = weakReferenceThis.get() ?: return@NvfsExplorerPopup
                     fragment.navigateToDetails(it)
                 },
-                onShowHexClick = { nvfsVariable ->
+                onShowValueAsStringClickListener = { nvfsVariable ->
                     val fragment = weakReferenceThis.get() ?: return@NvfsExplorerPopup
                     val context = fragment.context ?: return@NvfsExplorerPopup
 
@@ -169,7 +169,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
                         .configure()
                         .show()
                 },
-                onCopyVariableNameAndDataClick = { nvfsVariable ->
+                onCopyClickListener = { nvfsVariable ->
                     val fragment = weakReferenceThis.get() ?: return@NvfsExplorerPopup
                     val context = fragment.context ?: return@NvfsExplorerPopup
 
@@ -177,7 +177,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
                     Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT)
                         .show()
                 },
-                onCopyDataClick = { nvfsVariable ->
+                onCopyValueClickListener = { nvfsVariable ->
                     val fragment = weakReferenceThis.get() ?: return@NvfsExplorerPopup
                     val context = fragment.context ?: return@NvfsExplorerPopup
 
@@ -185,7 +185,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
                     Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT)
                         .show()
                 },
-                onDeleteClick = { nvfsVariableModel ->
+                onDeleteClickListener = { nvfsVariableModel ->
                     val fragment = weakReferenceThis.get() ?: return@NvfsExplorerPopup
                     val fragmentContext = fragment.context ?: return@NvfsExplorerPopup
                     val variable = NvfsVariable.from(nvfsVariableModel.variableName)
@@ -222,7 +222,7 @@ class NvfsExplorerFragment : BaseToolConnectedViewModelFragment<
 
     private fun navigateToDetails(entry: AdapterItem.NvfsVariable) {
         // Only the variable name is passed, so the details screen has to look up the data itself.
-        findNavController().navigate(NvfsExplorerFragmentDirections.actionNvfsExplorerFragmentToNvfsEntryDetailFragment(nvfsVariableName = entry.variableName))
+        findNavController().navigate(NvfsExplorerFragmentDirections.actionNvfsExplorerFragmentToNvfsEntryDetailFragment(variableName = entry.variableName))
     }
 
     override fun handleDataEvent(event: NvfsExplorerViewModel.DataEvent): Boolean {

@@ -81,11 +81,11 @@ class ToolsNvfsExplorerNewEntryFragment :
             val fromLegacyStringVal: Boolean = viewBinding.legacyStringSwitch.isChecked
 
             viewModel.save(
-                nvfsVariableData = NvfsVariableData(
+                data = NvfsVariableData(
                     variableName = variableNameVal,
-                    hexValue = hexValueVal,
-                    stringValue = stringValueVal,
-                    fromLegacyString = fromLegacyStringVal
+                    contentHex = hexValueVal,
+                    contentString = stringValueVal,
+                    shouldUseLegacyString = fromLegacyStringVal
                 )
             )
         }

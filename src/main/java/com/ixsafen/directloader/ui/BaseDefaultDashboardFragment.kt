@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ixsafen.directloader.adapter.dashboard.DefaultDashboardAdapter
 import com.ixsafen.directloader.adapter.dashboard.DefaultDashboardLayoutManager
-import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
 import com.ixsafen.directloaderrepository.model.AppSettingsModel
 import com.ixsafen.directloaderrepository.model.dashboard.DashboardItemModel
 import com.ixsafen.directloaderviewmodel.BaseDefaultDashboardViewModel
@@ -47,7 +47,7 @@ abstract class BaseDefaultDashboardFragment<
         recyclerView?.apply {
             layoutManager = DefaultDashboardLayoutManager(
                 requireContext(),
-                defaultMediumItemSpanCount
+                getDefaultMediumItemSpanCount()
             )
             addItemDecoration(DefaultSpacingItemDecoration(requireContext()))
             // The qualified receiver is needed because inside apply the bare name resolves to the

@@ -66,7 +66,7 @@ internal class DirectLoaderJsonAuthApiImpl(
             )
         )
             .handleApiError(jsonErrorModelConverter)
-            .handleResponseTyped(jsonDefaultErrorModelConverter)
+            .handleResponseTyped(jsonErrorModelConverter)
             .map {
                 // Copies the JSON response into the public model so callers never see the JSON
                 // types.

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.ixsafen.directloaderdomain.exception.InvalidLoginCredentialsException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,8 +49,10 @@ class LoginAgainstStandInTest {
         database.close()
     }
 
-    @Test
-    fun signInStoresTheUserAndItsPermissions() {
+    private val users = DirectLoaderRepositoryModule().provideUserRepository(database)
+    private val authInfo = DirectLoaderRepositoryModule().provideAuthRepository(database)
+
+    private fun loginUseCase(): LoginUseCaseImpl {
         val shared = DirectLoaderJsonSharedApiModule()
         val auth = DirectLoaderJsonAuthApiModule()
         val logger = VoxxLoggerInterceptor(object : IVoxxApiLogger {
@@ -62,12 +65,12 @@ class LoginAgainstStandInTest {
         val appInfo = object : AppInfoRepository {
             override fun get() = Single.just(AppInfoModel("2024.2.1 (52)", "Android", "directloader", -1, 85, Language.ENGLISH, CountryRegion.CANADA))
         }
-        val repositories = DirectLoaderRepositoryModule()
-        val users = repositories.provideUserRepository(database)
-        val authInfo = repositories.provideAuthRepository(database)
+        return LoginUseCaseImpl(api, appInfo, authInfo, users)
+    }
 
-        val done = LoginUseCaseImpl(api, appInfo, authInfo, users)
-            .login("installer@example.com", "Installer1!", CountryRegion.CANADA, Language.ENGLISH)
+    @Test
+    fun signInStoresTheUserAndItsPermissions() {
+        val done = loginUseCase().login("installer@example.com", "Installer1!", CountryRegion.CANADA, Language.ENGLISH)
             .subscribeOn(Schedulers.io())
             .blockingAwait(20, TimeUnit.SECONDS)
 
@@ -78,5 +81,14 @@ class LoginAgainstStandInTest {
         assertEquals("installer", user.username)
         assertEquals(UserPermission.entries.toSet(), user.permissions.toSet())
         assertTrue(authInfo.getAuthData().subscribeOn(Schedulers.io()).blockingGet()!!.expiration.isAfter(Instant.now()))
+    }
+
+    @Test
+    fun aWrongPasswordIsReportedAsInvalidCredentials() {
+        loginUseCase().login("installer@example.com", "wrong", CountryRegion.CANADA, Language.ENGLISH)
+            .subscribeOn(Schedulers.io())
+            .test()
+            .awaitDone(20, TimeUnit.SECONDS)
+            .assertError(InvalidLoginCredentialsException::class.java)
     }
 }

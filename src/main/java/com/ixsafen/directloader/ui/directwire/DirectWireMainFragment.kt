@@ -17,7 +17,7 @@ import com.ixsafen.directloader.ui.flashing.adapter.directwiremain.DirectWireMai
 import com.ixsafen.directloader.ui.flashing.shared.FlashingSharedBaseMainFragment
 import com.ixsafen.directloader.util.extension.defaultDirectloaderToolbarConfiguration
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
 import com.ixsafen.directloaderrepository.model.dashboard.flashing.DirectWireDashboardItemModel
 import com.ixsafen.directloaderrepository.model.dashboard.flashing.FlashingDashboardItemModel
 import com.ixsafen.directloaderrepository.model.dashboard.flashing.FlashingDashboardSectionModel
@@ -46,7 +46,7 @@ class DirectWireMainFragment : FlashingSharedBaseMainFragment<DirectWireMainView
     override fun createLayoutManager(): RecyclerView.LayoutManager =
         DirectWireMainLayoutManager(
             requireContext(),
-            defaultMediumItemSpanCount
+            getDefaultMediumItemSpanCount()
         )
 
     override fun convertCollectionViewItems(items: Map<FlashingDashboardSectionModel, List<FlashingDashboardItemModel>>): List<BaseDashboardAdapterItem> =

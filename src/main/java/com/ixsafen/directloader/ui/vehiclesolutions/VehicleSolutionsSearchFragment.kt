@@ -11,7 +11,7 @@ import com.ixsafen.directloader.adapter.vehiclesolutions.VehicleSolutionsAdapter
 import com.ixsafen.directloader.databinding.FragmentSharedRecyclerViewBinding
 import com.ixsafen.directloader.ui.flashing.shared.FlashingBaseConnectedFragment
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.defaultLargeItemSpanCount
+import com.ixsafen.directloader.util.extension.getDefaultLargeItemSpanCount
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedBaseViewModelErrorEvent
 import com.ixsafen.directloaderviewmodel.vehiclesolutions.VehicleSolutionsSearchViewModel
 import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
@@ -58,7 +58,7 @@ open class VehicleSolutionsSearchFragment : FlashingBaseConnectedFragment<
         super.onViewCreated(view, savedInstanceState)
 
         getViewBinding()?.apply {
-            val layoutManager = GridLayoutManager(requireContext(), defaultLargeItemSpanCount)
+            val layoutManager = GridLayoutManager(requireContext(), getDefaultLargeItemSpanCount())
             recyclerView.adapter = adapter
             recyclerView.layoutManager = layoutManager
             recyclerView.configureDefaultSpacingItemDecoration()

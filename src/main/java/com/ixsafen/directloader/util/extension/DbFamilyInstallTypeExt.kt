@@ -20,3 +20,9 @@ val DbFamilyInstallType.localizedInstallActionStringId
         DbFamilyInstallType.STANDARD -> R.string.standard_install
         DbFamilyInstallType.RSR -> R.string.configure_for_rsr
     }
+
+/**
+ * Function form of [localizedInstallActionStringId].
+ */
+@JvmName("getLocalizedInstallActionStringIdOf")
+fun DbFamilyInstallType.getLocalizedInstallActionStringId(): Int = localizedInstallActionStringId

@@ -18,3 +18,9 @@ val DigitalPlatform.localizedStringId
         DigitalPlatform.BITWRITER -> R.string.bitwriter
         DigitalPlatform.UNKNOWN -> R.string.unknown
     }
+
+/**
+ * Function form of [localizedStringId].
+ */
+@JvmName("getLocalizedStringIdOf")
+fun DigitalPlatform.getLocalizedStringId(): Int = localizedStringId

@@ -18,3 +18,9 @@ val FeatureCategoryConfigurationModel.localizedStringId
         is FeatureCategoryConfigurationModel.DataConfiguration -> R.string.data_feature_configuration
         is FeatureCategoryConfigurationModel.RsrOptions -> R.string.rsr_options
     }
+
+/**
+ * Function form of [localizedStringId].
+ */
+@JvmName("getLocalizedStringIdOf")
+fun FeatureCategoryConfigurationModel.getLocalizedStringId(): Int = localizedStringId

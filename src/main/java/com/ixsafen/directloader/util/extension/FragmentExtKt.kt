@@ -74,12 +74,40 @@ val Fragment.defaultLargeItemSpanCount: Int
     get() = getSpanCount(R.dimen.list_item_large_min_width, DEFAULT_LARGE_SPAN_COUNT)
 
 /**
+ * Function form of [defaultSmallItemSpanCount]. [fragment] is the fragment whose window is measured
+ * and defaults to the receiver, so `getDefaultSmallItemSpanCount()` and
+ * `getDefaultSmallItemSpanCount(fragment = this)` return the same count.
+ */
+fun Fragment.getDefaultSmallItemSpanCount(fragment: Fragment = this): Int =
+    fragment.defaultSmallItemSpanCount
+
+/**
+ * Function form of [defaultMediumItemSpanCount]; [fragment] defaults to the receiver.
+ */
+fun Fragment.getDefaultMediumItemSpanCount(fragment: Fragment = this): Int =
+    fragment.defaultMediumItemSpanCount
+
+/**
+ * Function form of [defaultLargeItemSpanCount]; [fragment] defaults to the receiver.
+ */
+fun Fragment.getDefaultLargeItemSpanCount(fragment: Fragment = this): Int =
+    fragment.defaultLargeItemSpanCount
+
+/**
  * Throws when no ancestor fragment implements ConnectionHost; use getConnectionHostOrNull where a
  * missing host is expected. Only parent fragments are searched, never this fragment itself or its
  * activity.
  */
 fun Fragment.getConnectionHost(): ConnectionHost =
     getConnectionHostOrNull() ?: throw Exception("No Connection Host Found")
+
+/**
+ * Property form of [getConnectionHost]: the nearest parent fragment that is a [ConnectionHost];
+ * throws like [getConnectionHost] when there is none.
+ */
+val Fragment.connectionHost: ConnectionHost
+    @JvmName("getConnectionHostProperty")
+    get() = getConnectionHost()
 
 /**
  * Finds the nearest parent fragment that is a [ConnectionHost], or null if there is none

@@ -24,3 +24,17 @@ val ModuleConfigurationType.localizedShortStringId: Int
         ModuleConfigurationType.DIGITAL -> R.string.digital
         ModuleConfigurationType.ANALOG -> R.string.analog
     }
+
+/**
+ * Function form of [localizedStringId].
+ */
+@StringRes
+@JvmName("getLocalizedStringIdOf")
+fun ModuleConfigurationType.getLocalizedStringId(): Int = localizedStringId
+
+/**
+ * Function form of [localizedShortStringId].
+ */
+@StringRes
+@JvmName("getLocalizedShortStringIdOf")
+fun ModuleConfigurationType.getLocalizedShortStringId(): Int = localizedShortStringId

@@ -13,7 +13,7 @@ private const val DATE_LENGTH = 23
 
 val iso8601FormatterPST: DateTimeFormatter =
     DateTimeFormatter.ofPattern(ISO_8691_FORMAT_PATTERN)
-        .withZone(ZoneId.of("PST"))
+        .withZone(ZoneId.of("PST", ZoneId.SHORT_IDS))
 
 
 /**

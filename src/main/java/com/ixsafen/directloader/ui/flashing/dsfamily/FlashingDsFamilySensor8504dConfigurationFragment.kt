@@ -208,7 +208,7 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
                 UpdateSensor8504dPopup(
                     context,
                     item.model.statusReport,
-                    onUpdateClickListener = {
+                    {
                         weakSelf
                             .get()
                             ?.viewModel

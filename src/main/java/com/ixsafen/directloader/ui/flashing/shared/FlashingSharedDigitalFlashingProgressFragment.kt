@@ -42,7 +42,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
         // Without a current connection the view model is never given one, and injection finishes
         // without it.
         val connection = connectionHost.currentConnection ?: return
-        getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().connection = connection
+        viewModel.connection = connection
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                             .error()
                             .setMessage(R.string.directloader_module_is_different_from_initial)
                             .defaultTryAgainButton { _, _ ->
-                                getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().retry()
+                                viewModel.retry()
                             }
                             .defaultCancelButton { _, _ ->
                                 navigateToFinish(false)
@@ -92,7 +92,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                             .error()
                             .setMessage(if (event.isDirectLoader) R.string.directloader_digital_family_error_reading_data_for_validation else R.string.unable_to_read_module_data_for_validation)
                             .defaultTryAgainButton { _, _ ->
-                                getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().retry()
+                                viewModel.retry()
                             }
                             .defaultCancelButton { _, _ ->
                                 navigateToFinish(false)
@@ -114,7 +114,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
 
         // The observer is bound to the view lifecycle. Updates after the view is destroyed are
         // dropped, and a missing binding is skipped.
-        getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().installation.observe(viewLifecycleOwner) { installation ->
+        viewModel.installation.observe(viewLifecycleOwner) { installation ->
             val binding = getViewBinding() ?: return@observe
 
             // The preparing, firmware-writing and firmware-installing rows only appear for a new
@@ -181,7 +181,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                     // When the installation is new, the next active step is "preparing". Otherwise
                     // the preparing step is hidden, so the flow jumps straight to writing the
                     // configuration. A null installation value counts as not new.
-                    if (getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().installation.value?.isNew == true) {
+                    if (viewModel.installation.value?.isNew == true) {
                         preparingItemProgressView.setStatusProgress()
                     } else {
                         writingConfigurationItemProgressView.setStatusProgress()
@@ -203,7 +203,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                     // Only a new installation moves on to writing the configuration here.
                     // Otherwise that step was already marked in progress when initializing
                     // finished.
-                    if (getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().installation.value?.isNew == true) {
+                    if (viewModel.installation.value?.isNew == true) {
                         writingConfigurationItemProgressView.setStatusProgress()
                     }
                 }
@@ -216,7 +216,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                     writingConfigurationItemProgressView.setStatusSuccess()
                     // The firmware step is only visible for new installations, so it is only
                     // started for them.
-                    if (getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().installation.value?.isNew == true) {
+                    if (viewModel.installation.value?.isNew == true) {
                         writingFirmwareItemProgressView.setStatusProgress()
                     }
                 }
@@ -288,7 +288,7 @@ abstract class FlashingSharedDigitalFlashingProgressFragment<VM : FlashingShared
                     .error()
                     .setMessage(R.string.generic_error_message_try_again)
                     .defaultTryAgainButton { _, _ ->
-                        getViewModel<FlashingSharedDigitalFlashingProgressViewModel<*>>().retry()
+                        viewModel.retry()
                     }
                     .defaultCancelButton { _, _ ->
                         navigateToFinish(false)

@@ -51,7 +51,7 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
     }
 
     override fun loadViewModel() {
-        getViewModel().load(firmwareFeatureId = getFirmwareFeatureId())
+        viewModel.load(firmwareFeatureId = getFirmwareFeatureId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,24 +70,24 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
         val reference = WeakReference(this)
 
         adapter.setOnFeatureValueChangedListener {
-            reference.get()?.getViewModel()?.updateMandatoryFeature(configuredValue = it)
+            reference.get()?.viewModel?.updateMandatoryFeature(configuredValue = it)
         }
 
         adapter.setOnFeatureValueClickListener {
             // A tapped option is wrapped as a ModelValue before it is passed on, while value
             // changes reported by the adapter are passed on as they are.
-            reference.get()?.getViewModel()?.updateMandatoryFeature(configuredValue = FirmwareFeatureConfiguredValue.ModelValue(model = it))
+            reference.get()?.viewModel?.updateMandatoryFeature(configuredValue = FirmwareFeatureConfiguredValue.ModelValue(model = it))
         }
 
         viewBinding.defaultButton.setOnClickListener {
-            reference.get()?.getViewModel()?.navigateNext()
+            reference.get()?.viewModel?.navigateNext()
         }
     }
 
     override fun onBindViewModelLiveData() {
         super.onBindViewModelLiveData()
 
-        getViewModel().firmwareFeatureLiveData.observe(viewLifecycleOwner) { firmwareFeature ->
+        viewModel.firmwareFeatureLiveData.observe(viewLifecycleOwner) { firmwareFeature ->
             val viewBinding = getViewBinding() ?: return@observe
 
             // The list is rebuilt on every emission: title first, then the choices, then details

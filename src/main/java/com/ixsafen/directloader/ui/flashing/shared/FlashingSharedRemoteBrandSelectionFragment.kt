@@ -64,7 +64,7 @@ abstract class FlashingSharedRemoteBrandSelectionFragment<
         adapter.setOnItemClickListener {
             // Every list item is built with a RemoteBrandModel as its model, which is what makes
             // this cast hold.
-            reference.get()?.getViewModel()?.saveSelection(brand = it.model as RemoteBrandModel)
+            reference.get()?.viewModel?.saveSelection(brand = it.model as RemoteBrandModel)
         }
     }
 

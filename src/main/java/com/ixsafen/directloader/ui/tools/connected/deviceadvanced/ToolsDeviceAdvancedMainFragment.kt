@@ -13,7 +13,7 @@ import com.ixsafen.directloader.ui.tools.connected.BaseToolConnectedViewModelFra
 import com.ixsafen.directloader.ui.tools.connected.deviceadvanced.adapter.ToolsDeviceAdvancedMainAdapter
 import com.ixsafen.directloader.ui.tools.connected.deviceadvanced.adapter.ToolsDeviceAdvancedMainLayoutManager
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
 import com.ixsafen.directloaderrepository.model.dashboard.tools.ToolsDeviceAdvancedDashboardItemModel
 import com.ixsafen.directloaderviewmodel.tools.ToolsDeviceAdvancedMainViewModel
 import com.ixsafen.voxxuishared.alertdialog.VoxxAlertDialog
@@ -80,7 +80,7 @@ class ToolsDeviceAdvancedMainFragment : BaseToolConnectedViewModelFragment<Fragm
         val viewBinding = viewBinding ?: return
 
         viewBinding.recyclerView.layoutManager = ToolsDeviceAdvancedMainLayoutManager(
-            requireContext(), defaultMediumItemSpanCount
+            requireContext(), getDefaultMediumItemSpanCount()
         )
         viewBinding.recyclerView.configureDefaultSpacingItemDecoration()
         viewBinding.recyclerView.adapter = adapter

@@ -15,7 +15,7 @@ import com.ixsafen.directloader.popup.TextLogPopup
 import com.ixsafen.directloader.popup.UpdateSensor8504dPopup
 import com.ixsafen.directloader.ui.tools.connected.BaseToolConnectedViewModelFragment
 import com.ixsafen.directloader.util.extension.getDaggerComponent
-import com.ixsafen.directloader.util.extension.defaultMediumItemSpanCount
+import com.ixsafen.directloader.util.extension.getDefaultMediumItemSpanCount
 import com.ixsafen.directloaderrepository.model.dashboard.sensor8504d.Sensor8504dDashboardItemModel
 import com.ixsafen.directloaderviewmodel.flashing.shared.FlashingSharedSensor8504dViewModel
 import com.ixsafen.directloaderviewmodel.tools.deviceadvanced.ToolsDeviceAdvancedSensor8504dViewModel
@@ -120,7 +120,7 @@ class ToolsDeviceAdvancedSensor8504dFragment :
         binding.recyclerView.apply {
             layoutManager = Sensor8504dLayoutManager(
                 context = requireContext(),
-                defaultSpanCount = defaultMediumItemSpanCount
+                defaultSpanCount = getDefaultMediumItemSpanCount()
             )
 
             configureDefaultSpacingItemDecoration()

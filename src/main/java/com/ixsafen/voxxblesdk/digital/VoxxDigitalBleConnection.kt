@@ -562,10 +562,7 @@ open class VoxxDigitalBleConnection(
                 configureConnectionFactory.configure(this)
                     .map { this@VoxxDigitalBleConnection }
             }
-            .doOnNext {
-                connectionChangesTrigger.onNext(Unit)
-                logger?.i(message = "ConnectionChangesTrigger")
-            }
+            .doOnNext(VoxxDigitalBleConnectionGetConnectionObservable2(connectionChangesTrigger, this))
             .doOnDispose {
                 logger?.w(message = "ConnectionOnDispose")
                 // Disposing the connection chain drops the cached GATT connection, so priority

@@ -3119,63 +3119,8 @@ public final class DaggerDirectLoaderApplicationComponent {
         }
 
         @Override
-        public void inject(FlashingDsFamilyConnectedRootNavigationFragment fragment) {
-            injectFlashingDsFamilyConnectedRootNavigationFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyVehicleMakeSelectionFragment fragment) {
-            injectFlashingDsFamilyVehicleMakeSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyVehicleModelSelectionFragment fragment) {
-            injectFlashingDsFamilyVehicleModelSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyVehicleYearSelectionFragment fragment) {
-            injectFlashingDsFamilyVehicleYearSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyVehicleFirmwareSelectionFragment fragment) {
-            injectFlashingDsFamilyVehicleFirmwareSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilySystemTypeSelectionFragment fragment) {
-            injectFlashingDsFamilySystemTypeSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyTransmissionSelectionFragment fragment) {
-            injectFlashingDsFamilyTransmissionSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyTemperatureSensorSelectionFragment fragment) {
-            injectFlashingDsFamilyTemperatureSensorSelectionFragment(fragment);
-        }
-
-        @Override
         public void inject(FlashingDsFamilyMandatoryFirmwareFeatureConfigurationFragment fragment) {
             injectFlashingDsFamilyMandatoryFirmwareFeatureConfigurationFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyRemoteBrandSelectionFragment fragment) {
-            injectFlashingDsFamilyRemoteBrandSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyRemoteSelectionFragment fragment) {
-            injectFlashingDsFamilyRemoteSelectionFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyPortConfigurationSmartStartFragment fragment) {
-            injectFlashingDsFamilyPortConfigurationSmartStartFragment(fragment);
         }
 
         @Override
@@ -3194,16 +3139,6 @@ public final class DaggerDirectLoaderApplicationComponent {
         }
 
         @Override
-        public void inject(FlashingDsFamilyPortConfigurationAnalogWhiteFragment fragment) {
-            injectFlashingDsFamilyPortConfigurationAnalogWhiteFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyPortConfigurationAnalogBlackFragment fragment) {
-            injectFlashingDsFamilyPortConfigurationAnalogBlackFragment(fragment);
-        }
-
-        @Override
         public void inject(FlashingDsFamilyThreeLockStartFragment fragment) {
             injectFlashingDsFamilyThreeLockStartFragment(fragment);
         }
@@ -3211,16 +3146,6 @@ public final class DaggerDirectLoaderApplicationComponent {
         @Override
         public void inject(FlashingDsFamilySeeAllChangesFragment fragment) {
             injectFlashingDsFamilySeeAllChangesFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyInstallationOverviewFragment fragment) {
-            injectFlashingDsFamilyInstallationOverviewFragment(fragment);
-        }
-
-        @Override
-        public void inject(FlashingDsFamilyFlashingSuccessFragment fragment) {
-            injectFlashingDsFamilyFlashingSuccessFragment(fragment);
         }
 
         @Override

@@ -51,7 +51,7 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
     }
 
     override fun loadViewModel() {
-        viewModel.load(firmwareFeatureId = getFirmwareFeatureId())
+        viewModel.load(featureId = getFirmwareFeatureId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,13 +70,13 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
         val reference = WeakReference(this)
 
         adapter.setOnFeatureValueChangedListener {
-            reference.get()?.viewModel?.updateMandatoryFeature(configuredValue = it)
+            reference.get()?.viewModel?.updateMandatoryFeature(value = it)
         }
 
         adapter.setOnFeatureValueClickListener {
             // A tapped option is wrapped as a ModelValue before it is passed on, while value
             // changes reported by the adapter are passed on as they are.
-            reference.get()?.viewModel?.updateMandatoryFeature(configuredValue = FirmwareFeatureConfiguredValue.ModelValue(model = it))
+            reference.get()?.viewModel?.updateMandatoryFeature(value = FirmwareFeatureConfiguredValue.ModelValue(model = it))
         }
 
         viewBinding.defaultButton.setOnClickListener {

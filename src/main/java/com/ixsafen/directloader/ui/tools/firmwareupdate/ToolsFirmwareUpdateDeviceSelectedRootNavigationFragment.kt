@@ -20,8 +20,10 @@ class ToolsFirmwareUpdateDeviceSelectedRootNavigationFragment : DeviceConnectedR
     /**
      * The device chosen on the scan screen, shared by every page of the update flow.
      */
+    @JvmName("getArgsDeviceName")
     fun getDeviceName(): String = args.deviceName
 
+    @JvmName("getArgsDeviceMacAddress")
     fun getDeviceMacAddress(): String = args.deviceMacAddress
 
     override fun inject() {

@@ -1,6 +1,7 @@
 package com.ixsafen.directloader
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,14 +10,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.ixsafen.directloader.ui.AnonymousActivity
+import com.ixsafen.directloader.ui.login.LoginFragment
 import com.ixsafen.directloaderpersistence.sharedpreferences.AppSharedPreferencesImpl
 import com.ixsafen.stub.androidkeystore.AndroidKeyStoreProvider
 import com.ixsafen.stubs.backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -31,15 +35,60 @@ object AppStart {
 
     /** Installs the stand-ins and starts the launcher activity; call from a test's sandbox. */
     fun launch(): Activity {
+        ShadowLog.stream = System.out
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
         AndroidKeyStoreProvider.install()
         backend = BackendStandIn().start()
         val context = RuntimeEnvironment.getApplication()
         AppSharedPreferencesImpl(context).putJsonApiUrl(backend.baseUrl)
+        // BuildConfig's client keys are blanked placeholders (all zeros), which no HTTP header can carry; this run gives
+        // the stand-in backend, which checks no key, a word of its own in their place.
+        for (key in listOf(BuildConfig.API_LOGIN_AUTH_KEY, BuildConfig.API_FORGOT_PASSWORD_KEY)) {
+            "stand-in".forEachIndexed { i, c -> key[i] = c.code }
+        }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get()
         check(activity is AnonymousActivity)
         return activity
+    }
+
+    /**
+     * Signs in on the login screen that [launch] reaches, as a user would, and follows the app to the activity that it
+     * starts (MainActivity); returns that activity.
+     */
+    fun signIn(activity: Activity, email: String = "installer@example.com", password: String = "Installer1!"): Activity {
+        // the screen takes input once its view model has loaded (the region it shows comes from that load)
+        check(waitUntil { activity.findViewById<TextView>(R.id.selectCountryRegionTextView)?.text?.isNotEmpty() == true })
+        activity.findViewById<TextView>(R.id.usernameEditText)!!.text = email
+        activity.findViewById<TextView>(R.id.passwordEditText)!!.text = password
+        activity.findViewById<View>(R.id.loginButton)!!.performClick()
+        return followStartedActivity(activity)
+    }
+
+    /** Starts, as Android would, the activity that the app asked for last, and waits until it has a screen. */
+    fun followStartedActivity(from: Activity): Activity {
+        var intent: Intent? = null
+        check(waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }) { "stays on ${screenText(from)}" }
+        val next = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+        waitUntil { currentFragment(next) != null }
+        return next
+    }
+
+    /** Clicks the view that shows [text] (or whose parent holds it), as a tap on it would. */
+    fun click(activity: Activity, text: String) {
+        var found: View? = null
+        fun walk(view: View) {
+            if (found != null || view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        check(waitUntil { walk(activity.window.decorView); found != null }) { "no \"$text\" on ${screenText(activity)}" }
+        var target: View? = found
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: found!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper and lets background work land until [done] holds, for at most [seconds]. */
@@ -53,10 +102,16 @@ object AppStart {
         return false
     }
 
-    /** The fragment that the activity's navigation host shows now, or null. */
-    fun currentFragment(activity: Activity): Fragment? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-            ?.childFragmentManager?.primaryNavigationFragment
+    /** The innermost fragment that the activity shows now (through its navigation hosts), or null. */
+    fun currentFragment(activity: Activity): Fragment? {
+        var manager = (activity as FragmentActivity).supportFragmentManager
+        var current: Fragment? = null
+        while (true) {
+            val next = manager.primaryNavigationFragment ?: manager.fragments.lastOrNull { it.isVisible } ?: return current
+            current = next
+            manager = next.childFragmentManager
+        }
+    }
 
     /** The texts that the screen shows, one a line, in the order of the view tree. */
     fun screenText(activity: Activity): String {
@@ -67,6 +122,8 @@ object AppStart {
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(activity.window.decorView)
+        // a dialog shows in a window of its own, above the activity's
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { lines += "[dialog]"; walk(it) }
         return lines.joinToString("\n")
     }
 

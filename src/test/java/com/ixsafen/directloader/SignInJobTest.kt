@@ -1,0 +1,27 @@
+package com.ixsafen.directloader
+
+import com.ixsafen.directloader.ui.MainActivity
+import com.ixsafen.directloader.ui.homeflashing.HomeFlashingRootFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 1, sign in: from the start, the login screen signs the user in and opens the home tab with their items. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInJobTest {
+
+    @After
+    fun stopBackend() = AppStart.backend.stop()
+
+    @Test
+    fun signsInToTheHomeTab() {
+        val main = AppStart.signIn(AppStart.launch())
+        assertTrue(main is MainActivity)
+        assertTrue(AppStart.waitUntil { AppStart.currentFragment(main) is HomeFlashingRootFragment })
+        AppStart.report(main, "home-screen")
+    }
+}

@@ -22,6 +22,8 @@ class SignInJobTest {
         val main = AppStart.signIn(AppStart.launch())
         assertTrue(main is MainActivity)
         assertTrue(AppStart.waitUntil { AppStart.currentFragment(main) is HomeFlashingRootFragment })
+        // the home dashboard shows the items that the signed-in user's permissions allow
+        assertTrue(AppStart.waitUntil { AppStart.screenText(main).lines().containsAll(listOf("DLoader4", "Bitwriter", "DirectWire")) })
         AppStart.report(main, "home-screen")
     }
 }

@@ -190,9 +190,9 @@ abstract class DefaultConnectAndIdentifyDeviceUseCase(
                         Observable.just(Pair(identified, connection))
                     }
                 }
-                .switchMap { (identified, connection) ->
-                    getProcessDoneObservable(identified.first, identified.second, connection)
-                }
+                // general info, then the newest BLE firmware check and device info save, then the final processing
+                .switchMap(GeneralInfoFetch)
+                .switchMap(FirmwareCheckStep(this))
         }.share()
 
         // All stage streams share the single connection attempt in origin. Consecutive equal

@@ -143,7 +143,7 @@ class ToolsDeviceAdvancedMainViewModel @Inject constructor(
                     else {
                         clearInstallationUseCase.clear(
                             connection = connection,
-                            allNvfsVariables = listOf()
+                            ignoringKeys = listOf()
                         ).ignoreProgressEvents().doOnNext { result ->
                             it.nvfsDumpResponseModel = null
                         }.catch { throwable ->

@@ -42,6 +42,10 @@ object BleDeviceStandIn {
         DIRECTLOADER_ALONE,
         /** A DS4 system module (`DEI-...`) reached directly. */
         LONE_MODULE,
+        /** A DirectLoader bridging to a DB3 module (DB family, platform 403). */
+        DIRECTLOADER_WITH_DB3,
+        /** A DirectLoader bridging to a CM800 module (CM800 family, platform 800). */
+        DIRECTLOADER_WITH_CM800,
     }
 
     private val installed = mutableListOf<StandInDevice>()
@@ -57,6 +61,10 @@ object BleDeviceStandIn {
                 StandInDevice("DEIX01-0043", "D0:EC:00:00:00:03", DeviceUnit.directLoader(), null)
             Mode.LONE_MODULE ->
                 StandInDevice("DEI-DS4-0042", "D0:EC:00:00:00:02", DeviceUnit.ds4(), null)
+            Mode.DIRECTLOADER_WITH_DB3 ->
+                StandInDevice("DEIX01-0044", "D0:EC:00:00:00:04", DeviceUnit.directLoader(), DeviceUnit.db3())
+            Mode.DIRECTLOADER_WITH_CM800 ->
+                StandInDevice("DEIX01-0045", "D0:EC:00:00:00:05", DeviceUnit.directLoader(), DeviceUnit.cm800())
         }
         device.advertise(context)
         synchronized(installed) { installed.add(device) }

@@ -62,6 +62,34 @@ class DeviceUnit internal constructor(
             serial = "DS4000000042", firmwareVersion = "3.05", platformName = "DS4+", bootVersion = "1.02", oem = "DEI",
         )
 
+        /** A DB3 module: its ID ends in kit id 4030001 and starts with UPC DEI403. */
+        fun db3() = DeviceUnit(
+            entries(
+                "ID" to "DEI4034030001",
+                "ID2" to "DEI403",
+                "PLATFORM" to "DB3",
+                "SERNUM" to "DB3000000042",
+                "HW_ID" to "403",
+                "HW_VER" to "1.0",
+                "BOOT_VER" to "1.01",
+            ),
+            serial = "DB3000000042", firmwareVersion = "1.02", platformName = "DB3", bootVersion = "1.01", oem = "DEI",
+        )
+
+        /** A CM800 module: its ID ends in kit id 8000001 and starts with UPC DEI800. */
+        fun cm800() = DeviceUnit(
+            entries(
+                "ID" to "DEI8008000001",
+                "ID2" to "DEI800",
+                "PLATFORM" to "CM800",
+                "SERNUM" to "CM8000000042",
+                "HW_ID" to "800",
+                "HW_VER" to "1.0",
+                "BOOT_VER" to "1.00",
+            ),
+            serial = "CM8000000042", firmwareVersion = "1.00", platformName = "CM800", bootVersion = "1.00", oem = "DEI",
+        )
+
         /** A DirectLoader: ID ends in kit id 1000001 and starts with UPC DEIX01. */
         fun directLoader() = DeviceUnit(
             entries(
@@ -197,6 +225,8 @@ internal class DeviceCommands(private val device: StandInDevice) {
     private fun nvfsWrite(body: Body): List<Pair<Int, ByteArray>> {
         val name = body.string()
         unit.nvfs[name] = body.data()
+        // the HARD_RESET flag (what ClearInstallationUseCase.reset writes to a DS-family module) erases it at once
+        if (name == "HARD_RESET") unit.hardReset()
         return listOf(NVFS_WR_AKN to byteArrayOf(), NVFS_WR_COMPLETE to byteArrayOf())
     }
 

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -22,6 +23,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -35,9 +38,11 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
     private val data: Map<String, Any?> = jsonAdapter.fromJson(dataFile.readText()).obj()
 
     /** Users as loaded, changed in place by user-info and password updates. */
-    private val users = data.list("users").map { it.toMutableMap() }
-    /** Access token -> user, filled by each sign-in. */
-    private val sessions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    val users = data.list("users").map { it.toMutableMap() }
+    /** Access token -> user, filled by each sign-in; clearing it ends every session, as an expired token would. */
+    val sessions = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Sign-in bodies received, in arrival order. */
+    val logins = CopyOnWriteArrayList<Map<String, Any?>>()
     /** Flashing statistics bodies received, in arrival order. */
     val statistics = CopyOnWriteArrayList<Map<String, Any?>>()
     /** E-mail addresses a password reset was asked for. */
@@ -90,7 +95,7 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
         } catch (e: Exception) {
             error(500, 500, "Stand-in failure: $e")
         }
-        val bytes = if (reply.body == null) ByteArray(0) else jsonAdapter.toJson(normalize(reply.body)).toByteArray()
+        val bytes = if (reply.body == null) ByteArray(0) else (reply.body as? ByteArray ?: jsonAdapter.toJson(normalize(reply.body)).toByteArray())
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -103,6 +108,9 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
             "POST /api/Auth/Login" -> return login(body)
             "POST /api/Auth/ForgotPassword" -> return forgotPassword(body)
         }
+        // Firmware package downloads (the URLs that COMMON_APPS_GetFirmwarePackage_AL hands out): a zip holding only a
+        // manifest, enough to be downloaded and handed to the DFU service, which needs a device to go further.
+        if (method == "GET" && path.startsWith("/files/")) return Reply(200, firmwarePackageZip())
         val user = authorization?.removePrefix("Bearer ")?.trim()?.let { sessions[it] }
             ?: return error(401, 401, "Unauthorized")
         val key2Go = Regex("/api/Key2Go/(\\d+)/(\\w+)").matchEntire(path)
@@ -131,6 +139,7 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
 
     /** Unknown user: internal code 5; wrong password: 8 (the codes LoginUseCaseImpl reads). */
     private fun login(body: Map<String, Any?>): Reply {
+        logins += body
         val name = body.str("username").orEmpty()
         val user = users.firstOrNull { name.equals(it.str("username"), true) || name.equals(it.str("email"), true) }
             ?: return error(401, 5, "Invalid email")
@@ -287,6 +296,10 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
 
     private fun vehicle(id: Int?) = data.list("vehicles").firstOrNull { it.int("vehicleId") == id }
     private fun make(id: Int?) = data.list("makes").firstOrNull { it.int("id") == id }
+    private fun firmwarePackageZip(): ByteArray = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry("manifest.json")); it.write("{}".toByteArray()) }
+    }.toByteArray()
+
     private fun product(id: Int?) = data.list("products").firstOrNull { it.int("productId") == id }
     private fun platformMatches(record: Map<String, Any?>, platformId: Int?) = platformId == null || platformId == 0 || platformId in record.ints("platformIds")
 

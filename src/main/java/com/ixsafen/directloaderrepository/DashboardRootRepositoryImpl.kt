@@ -29,6 +29,7 @@ internal class DashboardRootRepositoryImpl : DashboardRootRepository {
                 listOfNotNull(
                     HomeFlashingDashboardItemModel.UtilitiesAndResources.Bitwriter.takeIf { user.permissions.contains(UserPermission.MAIN_BITWRITER) },
                     HomeFlashingDashboardItemModel.UtilitiesAndResources.DirectWire.takeIf { user.permissions.contains(UserPermission.MAIN_DIRECTWIRE) },
+                    HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleSolutions.takeIf { user.permissions.contains(UserPermission.MAIN_VEHICLE_SOLUTIONS) },
                     HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleApplications.takeIf { user.permissions.contains(UserPermission.MAIN_VEHICLE_APPLICATIONS) },
                     HomeFlashingDashboardItemModel.UtilitiesAndResources.SmartStartActivation.takeIf { user.permissions.contains(UserPermission.MAIN_SMARTSTART_ACTIVATION) },
                     HomeFlashingDashboardItemModel.UtilitiesAndResources.Guides.takeIf { user.permissions.contains(UserPermission.MAIN_GUIDES) }

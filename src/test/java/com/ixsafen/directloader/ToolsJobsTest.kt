@@ -81,6 +81,27 @@ class ToolsJobsTest {
         assertTrue(screenText(main), waitUntil { screenText(main).lines().containsAll(listOf(device.name, "-55 dBm")) })
     }
 
+    /** Job 27: Device advanced's danger zone erases the module's NVFS variables, then erases the device. */
+    @Test
+    fun job27_dangerZoneErasesNvfsAndTheDevice() {
+        val (main, device) = openDeviceAdvanced(BleDeviceStandIn.Mode.LONE_MODULE)
+        device.target.nvfs["TEST_VAR"] = byteArrayOf(1)
+        pause()
+        tap(main, "Danger zone", "Erase all NVFS variables")
+        tapDialog("Yes")
+        assertTrue(screenText(main), waitUntil(30) { screenText(main).contains("NVFS successfully cleaned") })
+        // the module keeps only the variables that identify it
+        assertTrue(device.target.nvfs.keys.toString(), "ID" in device.target.nvfs && "TEST_VAR" !in device.target.nvfs && "CONFIG_PORT" !in device.target.nvfs)
+        tapDialog("OK")
+        device.target.nvfs["TEST_VAR"] = byteArrayOf(1)
+        pause()
+        tap(main, "Danger zone", "Reset device")
+        tapDialog("Yes")
+        val erased = waitUntil(40) { screenText(main).contains("Device successfully erased") }
+        report(main, "tools-27-device-erased")
+        assertTrue(screenText(main), erased && "TEST_VAR" !in device.target.nvfs)
+    }
+
     /** Job 28: the NVFS explorer lists the module's variables; add one, edit it and delete it. */
     @Test
     fun job28_nvfsExplorerAddsEditsAndDeletesVariables() {
@@ -174,6 +195,7 @@ class ToolsJobsTest {
         val reached = waitUntil(60) { currentFragment(main) is ToolsFirmwareUpdateDs4NordicFragment }
         report(main, "tools-33-ds4-nordic")
         assertTrue(screenText(main), reached)
+        pause()
         pickLocalZip(main)
         main.findViewById<View>(R.id.uploadLocalFileFirmwareButton)!!.performClick()
         assertDfuServiceStarted(main, "tools-33-ds4-nordic-update")

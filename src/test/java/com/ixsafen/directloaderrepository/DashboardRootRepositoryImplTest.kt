@@ -57,6 +57,7 @@ class DashboardRootRepositoryImplTest {
             listOf(
                 HomeFlashingDashboardItemModel.UtilitiesAndResources.Bitwriter,
                 HomeFlashingDashboardItemModel.UtilitiesAndResources.DirectWire,
+                HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleSolutions,
                 HomeFlashingDashboardItemModel.UtilitiesAndResources.VehicleApplications,
                 HomeFlashingDashboardItemModel.UtilitiesAndResources.SmartStartActivation,
                 HomeFlashingDashboardItemModel.UtilitiesAndResources.Guides,

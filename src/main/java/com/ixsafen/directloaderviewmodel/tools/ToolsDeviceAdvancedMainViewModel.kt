@@ -196,8 +196,7 @@ class ToolsDeviceAdvancedMainViewModel @Inject constructor(
                 }
                 .doOnNext {
                     sendLoadingEvent(DefaultLoadingEvent.stopLoading())
-                    // A successful reset reports the same NvfsCleaned event as an erase.
-                    sendDataEvent(DataEvent.NvfsCleaned)
+                    sendDataEvent(DataEvent.DeviceReset)
                 }
 
             // Each stream only runs for its side effects; emissions and errors are swallowed

@@ -150,6 +150,15 @@ class StandInDevice internal constructor(
         executor.execute { synchronized(links) { links.toList() }.forEach { it.send(type, body) } }
     }
 
+    /**
+     * The Key2Go procedure done in the vehicle: the module keeps the learned key's log in its NVFS under [logName],
+     * then reports on its D2D port that Key2Go is ready.
+     */
+    fun captureKey2GoLog(logName: String, log: ByteArray) {
+        executor.execute { target.nvfs[logName] = log }
+        sendUnsolicited(DeviceCommands.D2D_RECEIVE, byteArrayOf(DeviceCommands.D2D_SET_KEY2GO_READY.toByte(), 0x01))
+    }
+
     internal fun stop() {
         executor.shutdownNow()
     }

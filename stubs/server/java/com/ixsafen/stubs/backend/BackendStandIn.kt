@@ -47,9 +47,10 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
     val statistics = CopyOnWriteArrayList<Map<String, Any?>>()
     /** E-mail addresses a password reset was asked for. */
     val passwordResetRequests = CopyOnWriteArrayList<String>()
-    /** Key2Go compute jobs by job id; and computed keys by "keyTypeId/log". */
+    /** Key2Go compute jobs by job id. */
     private val key2GoJobs = ConcurrentHashMap<String, Key2GoJob>()
-    private val computedKeys = ConcurrentHashMap<String, String>()
+    /** Keys that Key2Go jobs computed, by "keyTypeId/log" (log in upper-case hex). */
+    val computedKeys = ConcurrentHashMap<String, String>()
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null

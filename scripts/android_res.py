@@ -119,6 +119,10 @@ for lib in libraries:
 if os.path.exists(app):
     args += ["-R", app]
 args += ["--extra-packages", ":".join(sorted(set(library_packages)))]
+# the app's assets go into the linked package, where Robolectric's binary asset manager reads them
+assets = os.path.join(ROOT, "src/main/assets")
+if os.path.isdir(assets):
+    args += ["-A", assets]
 aapt2(*args)
 
 # 5. R classes: the libraries' from aapt2; the app's own are the given files

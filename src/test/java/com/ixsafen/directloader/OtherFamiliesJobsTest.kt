@@ -7,11 +7,20 @@ import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
+import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyD2dOptionsConfigurationFragment
 import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyD2dTypeSelectionFragment
+import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyFeatureConfigurationFeatureValuesFragment
+import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyFeatureConfigurationFragment
+import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyFlashingSuccessFragment
+import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyInstallationOverviewFragment
 import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyMainFragment
 import com.ixsafen.directloader.ui.flashing.directloader.FlashingDirectLoaderConnectFragment
 import com.ixsafen.stubs.device.BleDeviceStandIn
+import com.ixsafen.stubs.device.StandInDevice
+import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
+import kotlin.reflect.KClass
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.squareup.picasso.PicassoProvider
@@ -32,24 +41,52 @@ class OtherFamiliesJobsTest {
 
     @After
     fun stop() {
+        RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
         AppStart.backend.stop()
     }
 
     /**
-     * Job 18 as far as it runs here: the DB3 behind the DirectLoader opens the DB family dashboard; a new configuration
-     * picks year, make, model and (after the notes) the vehicle's firmware, and reaches the D2D type step.
+     * Job 18: the DB3 behind the DirectLoader opens the DB family dashboard; a new configuration picks year, make,
+     * model and (after the notes) the vehicle's firmware, the D2D type, the D2D option groups (all come enabled: the
+     * "Starter" group is switched off) and a data feature's value, then flashes from the installation overview.
      */
     @Test
-    fun job18_configuresTheDb3UpToTheD2dType() {
-        val main = connect(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_DB3, "DLoader4")
+    fun job18_configuresAndFlashesTheDb3() {
+        val (main, device) = connect(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_DB3, "DLoader4")
         assertTrue(screenText(main), waitUntil(60) { currentFragment(main) is FlashingDbFamilyMainFragment })
         for (choice in listOf("New configuration", "2020", "Toyota", "Corolla LE", "Next", "DBT-TOYOTA")) click(main, choice)
-        val reached = waitUntil { currentFragment(main) is FlashingDbFamilyD2dTypeSelectionFragment }
-        report(main, "db-d2d-type")
-        assertTrue("stays on ${currentFragment(main)}: ${screenText(main)}", reached)
-        assertTrue(screenText(main).contains("DB3 > Digital > 2020 > Toyota > Corolla LE"))
+        step(main, FlashingDbFamilyD2dTypeSelectionFragment::class, "D2D VOXX/DEI systems")
+        step(main, FlashingDbFamilyD2dOptionsConfigurationFragment::class, "Starter", "Next")
+        step(main, FlashingDbFamilyFeatureConfigurationFragment::class, "Data protocol")
+        step(main, FlashingDbFamilyFeatureConfigurationFeatureValuesFragment::class, "CAN")
+        step(main, FlashingDbFamilyFeatureConfigurationFragment::class, "Next")
+        step(main, FlashingDbFamilyInstallationOverviewFragment::class, "Flash")
+        // flashing, then finalizing, then the success screen (firmware 9201 offers no Key2Go)
+        step(main, FlashingDbFamilyFlashingSuccessFragment::class, seconds = 120)
+
+        val nvfs = device.target.nvfs
+        // firmware 9201 and vehicle 5001, two bytes each
+        assertEquals("23F11389", nvfs["XPRESSKIT_ID"]?.hex())
+        assertEquals("01", nvfs["APP_D2D_TYPE"]?.hex())
+        // the firmware's data features: "Data protocol" (index 4, 3 options) set to CAN (1)
+        assertEquals("040301", nvfs["FEAT_FW_DBT"]?.hex())
+        // D2D functions 11 (Starter) and 21 (Locks) available; only Locks' group left configured
+        assertEquals(listOf(1 to 0x10, 2 to 0x04, 34 to 0x04), nvfs["D2D"]!!.withIndex().filter { it.value != 0.toByte() }.map { it.index to it.value.toInt() })
+        assertEquals(listOf("0010000031323334", "0110100035363738"), device.target.flashedImage.map { it.hex() })
+        val sent = AppStart.backend.statistics.single()
+        assertEquals(listOf(9201, 4030001, 5001, 1, 1), listOf("firmwareId", "kitId", "vehicleId", "flashed", "d2dType").map { (sent[it] as Number).toInt() })
     }
+
+    /** Waits for [screen] (saving what it shows), then taps [taps] in turn, pausing first as a user would. */
+    private fun step(main: Activity, screen: KClass<*>, vararg taps: String, seconds: Int = 30) {
+        val reached = waitUntil(seconds) { screen.isInstance(currentFragment(main)) }
+        report(main, "db-${screen.simpleName}")
+        assertTrue("stays on ${currentFragment(main)}: ${screenText(main)}", reached)
+        taps.forEach { waitUntil(2) { false }; click(main, it) }
+    }
+
+    private fun ByteArray.hex() = joinToString("") { "%02X".format(it) }
 
     /**
      * Job 22: a CM800 behind the DirectLoader is identified as the CM800 family; its installation cannot be initialised
@@ -57,7 +94,7 @@ class OtherFamiliesJobsTest {
      */
     @Test
     fun job22_cm800IsIdentifiedButNotFlashable() {
-        val main = connect(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_CM800, "DLoader4")
+        val (main, _) = connect(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_CM800, "DLoader4")
         val shown = waitUntil(60) { screenText(main).contains("Error initializing.") }
         report(main, "cm800-connected")
         assertTrue(screenText(main), shown)
@@ -65,7 +102,7 @@ class OtherFamiliesJobsTest {
     }
 
     /** Signs in with the device of [mode] advertising, taps the Home item [item] and picks the device in the scanner. */
-    private fun connect(mode: BleDeviceStandIn.Mode, item: String): Activity {
+    private fun connect(mode: BleDeviceStandIn.Mode, item: String): Pair<Activity, StandInDevice> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -77,6 +114,6 @@ class OtherFamiliesJobsTest {
         val main = AppStart.signIn(AppStart.launch())
         click(main, item)
         click(main, device.name)
-        return main
+        return main to device
     }
 }

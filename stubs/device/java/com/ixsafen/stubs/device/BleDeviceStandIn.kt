@@ -46,6 +46,8 @@ object BleDeviceStandIn {
         DIRECTLOADER_WITH_DB3,
         /** A DirectLoader bridging to a CM800 module (CM800 family, platform 800). */
         DIRECTLOADER_WITH_CM800,
+        /** A DirectLoader bridging to a legacy analog remote starter (the Bitwriter's, platform ANALOG-RS). */
+        DIRECTLOADER_WITH_REMOTE_STARTER,
     }
 
     private val installed = mutableListOf<StandInDevice>()
@@ -65,6 +67,8 @@ object BleDeviceStandIn {
                 StandInDevice("DEIX01-0044", "D0:EC:00:00:00:04", DeviceUnit.directLoader(), DeviceUnit.db3())
             Mode.DIRECTLOADER_WITH_CM800 ->
                 StandInDevice("DEIX01-0045", "D0:EC:00:00:00:05", DeviceUnit.directLoader(), DeviceUnit.cm800())
+            Mode.DIRECTLOADER_WITH_REMOTE_STARTER ->
+                StandInDevice("DEIX01-0046", "D0:EC:00:00:00:06", DeviceUnit.directLoader(), DeviceUnit.remoteStarter())
         }
         device.advertise(context)
         synchronized(installed) { installed.add(device) }

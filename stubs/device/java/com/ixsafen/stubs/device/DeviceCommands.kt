@@ -14,6 +14,10 @@ class DeviceUnit internal constructor(
     val platformName: String,
     val bootVersion: String,
     val oem: String,
+    /** A legacy remote starter's IC part number (what the Bitwriter reads). */
+    val icPartNumber: String = "",
+    /** Remote starter data as it leaves the factory (what a reset zap restores). */
+    private val remoteStarterSeed: ByteArray = byteArrayOf(0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00),
 ) {
     val nvfs: MutableMap<String, ByteArray> = LinkedHashMap(seed)
     /** Whitelisted phones by index: 6-byte phone id, 4 attribute bytes, name. */
@@ -24,12 +28,19 @@ class DeviceUnit internal constructor(
     /** Bus sensor channels: report byte and sensitivity level. */
     val sensorReport: MutableMap<Byte, Byte> = (1..3).associate { it.toByte() to 0x01.toByte() }.toMutableMap()
     val sensorLevel: MutableMap<Byte, Byte> = (1..3).associate { it.toByte() to 0x05.toByte() }.toMutableMap()
-    var remoteStarterData: ByteArray = byteArrayOf(0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00)
+    var remoteStarterData: ByteArray = remoteStarterSeed.copyOf()
     var firmwareChunksReceived = 0
+    /** The firmware lines of the last flash (each FLASH_SUPPLY_MORE_DATA chunk after its ':'). */
+    val flashedImage: MutableList<ByteArray> = mutableListOf()
 
     fun hardReset() {
         nvfs.clear()
         nvfs.putAll(seed)
+    }
+
+    /** A reset zap: the remote starter's data back to the factory's. */
+    fun resetRemoteStarterData() {
+        remoteStarterData = remoteStarterSeed.copyOf()
     }
 
     companion object {
@@ -88,6 +99,17 @@ class DeviceUnit internal constructor(
                 "BOOT_VER" to "1.00",
             ),
             serial = "CM8000000042", firmwareVersion = "1.00", platformName = "CM800", bootVersion = "1.00", oem = "DEI",
+        )
+
+        /**
+         * A legacy analog remote starter on a DirectLoader's D2D port (what the Bitwriter programs): no NVFS,
+         * only its platform name, software version, IC part number and 8 bytes of remote starter data
+         * (byte 0: the transmitters programmed, 1 = transmitter 1).
+         */
+        fun remoteStarter() = DeviceUnit(
+            emptyMap(),
+            serial = "RS0000000042", firmwareVersion = "2.15", platformName = "ANALOG-RS", bootVersion = "", oem = "DEI",
+            icPartNumber = "LPC2132",
         )
 
         /** A DirectLoader: ID ends in kit id 1000001 and starts with UPC DEIX01. */
@@ -158,9 +180,15 @@ internal class DeviceCommands(private val device: StandInDevice) {
         on(NVFS_DEL, ::nvfsDelete),
         on(FLASH_NVFS_AUTHSIG) { _ -> listOf(FLASH_NVFS_AUTHSIG_COMPLETE to bytes(STATUS_SUCCESS)) },
         on(FLASH_NVFS_TRUST) { _ -> listOf(FLASH_NVFS_TRUST_COMPLETE to bytes(0x00, 0x00, 0x00, 0x01)) },
-        on(FLASH_EXECUTE) { _ -> unit.firmwareChunksReceived = 0; listOf(FLASH_REQUEST_MORE_DATA to bytes(VR_BIAS)) },
-        on(FLASH_SUPPLY_MORE_DATA) { _ ->
+        on(FLASH_EXECUTE) { _ ->
+            unit.firmwareChunksReceived = 0
+            unit.flashedImage.clear()
+            listOf(FLASH_REQUEST_MORE_DATA to bytes(VR_BIAS))
+        },
+        on(FLASH_SUPPLY_MORE_DATA) { body ->
             unit.firmwareChunksReceived++
+            body.byte() // ':'
+            unit.flashedImage += body.rest()
             listOf(FLASH_REQUEST_MORE_DATA to bytes(VR_BIAS + unit.firmwareChunksReceived % 8))
         },
         on(FLASH_SUPPLY_MORE_DATA_CONFIRMATION) { _ ->
@@ -239,7 +267,8 @@ internal class DeviceCommands(private val device: StandInDevice) {
 
     /**
      * A message for the module on the D2D port: acknowledged, then answered in a D2D_RECEIVE whose first
-     * byte is the D2D reply type. Bitwriter reads (0x2B 0x52 .., 0x20, 0x51) get their raw payloads.
+     * byte is the D2D reply type. Bitwriter reads (0x2B 0x52 .., 0x20, 0x51) get their raw payloads, from the
+     * target's own state; 0x57 writes its remote starter data and 0xE3 (reset zap) restores the factory data.
      */
     private fun d2dForward(body: Body): List<Pair<Int, ByteArray>> {
         val message = body.rest()
@@ -250,13 +279,14 @@ internal class DeviceCommands(private val device: StandInDevice) {
             first == 0x7E -> bytes(0xD0, 0x00, 0x00, 0x00, 0x00) // 2-way status
             first == 0x0C -> bytes(0xF3, 0x00, 0x00) // rpm: engine off
             first == 0x2B && message.size >= 3 && message[2] == 0x07.toByte() ->
-                join("2.15".toByteArray(Charsets.US_ASCII), bytes(0xEF)) // Bitwriter software version
+                join(unit.firmwareVersion.toByteArray(Charsets.US_ASCII), bytes(0xEF)) // Bitwriter software version
             first == 0x2B && message.size >= 3 && message[2] == 0x08.toByte() ->
-                join("LPC2132".toByteArray(Charsets.US_ASCII), bytes(0xEF)) // Bitwriter IC part number
-            first == 0x20 -> "BITWRITER".toByteArray(Charsets.US_ASCII) // remote starter info: platform name
+                join(unit.icPartNumber.toByteArray(Charsets.US_ASCII), bytes(0xEF)) // Bitwriter IC part number
+            first == 0x20 -> unit.platformName.toByteArray(Charsets.US_ASCII) // remote starter info: platform name
             first == 0x51 -> unit.remoteStarterData
             first == 0x57 -> { if (message.size > 1) unit.remoteStarterData = message.copyOfRange(1, message.size); null }
-            else -> null // e.g. 0xE3 (reset zap): acknowledged only
+            first == 0xE3 -> { unit.resetRemoteStarterData(); null } // reset zap: acknowledged only
+            else -> null
         }
         return if (reply == null) listOf(ack) else listOf(ack, D2D_RECEIVE to reply)
     }

@@ -2,17 +2,27 @@ package com.ixsafen.directloader
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
+import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyFlashingSuccessFragment
+import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyKey2GoInitialFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragment
-import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyVehicleModelSelectionFragment
+import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyPdfViewerFragment
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
+import com.ixsafen.voxxblesdk.digital.model.XPressKitId
+import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * DS family job 15 from the app's start: sign in, Home "DLoader4", pick the DirectLoader stand-in
- * (a DS4 module behind it) in the scanner, connect, and work from the DS family dashboard.
+ * DS family jobs from the app's start: sign in, Home "DLoader4", pick the DirectLoader stand-in (a DS4 module behind
+ * it) in the scanner, connect, configure the module for a vehicle and flash it (job 15), then finalize the
+ * installation and use the success screen's documents and DirectWire hand-off (job 20).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,20 +44,88 @@ class DsFamilyJobsTest {
 
     @After
     fun stop() {
+        RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
         AppStart.backend.stop()
     }
 
+    /** Job 15: a new digital configuration for a 2020 Toyota Corolla LE, flashed to the DS4 behind the DirectLoader. */
     @Test
-    fun job15_configuresTheDs4ModuleForAVehicle() {
-        val (main, _) = connectToDs4ThroughDirectLoader()
-        // a new digital configuration for a 2020 Toyota Corolla, chosen screen by screen
+    fun job15_configuresAndFlashesTheDs4Module() {
+        val (main, device) = configureAndFlash()
+        // the module holds the firmware and vehicle (XPRESSKIT_ID), the remote (Viper 4806V, rf id 8101) and the image
+        val nvfs = device.target.nvfs
+        assertEquals(XPressKitId(firmwareId = 9101, vehicleId = 5001), XPressKitId.parseOrNull(nvfs.getValue("XPRESSKIT_ID")))
+        assertArrayEquals(byteArrayOf(0x1F, 0xA5.toByte()), nvfs["RFID"])
+        assertTrue(device.target.firmwareChunksReceived > 0)
+        // the backend received the flashing statistics: a success for this kit, firmware, vehicle and remote
+        assertTrue(waitUntil { AppStart.backend.statistics.isNotEmpty() })
+        val sent = AppStart.backend.statistics.last()
+        assertEquals(listOf(9330001, 9101, 5001, 8101, 1), listOf("kitId", "firmwareId", "vehicleId", "rfId", "flashed").map { (sent[it] as Number).toInt() })
+        report(main, "ds-15-flashed")
+    }
+
+    /** Job 20: finalize after the flash, see the success screen (with its DirectWire hand-off), open the installation guide. */
+    @Test
+    fun job20_finalizesAndOpensTheInstallationGuide() {
+        val (main, _) = configureAndFlash()
+        next(main, "Skip") // no Key2Go now: finalize the installation
+        val succeeded = waitUntil(60) { currentFragment(main) is FlashingDsFamilyFlashingSuccessFragment && screenText(main).contains("Guides") }
+        report(main, "ds-20-success")
+        assertTrue(screenText(main), succeeded && screenText(main).contains("Success"))
+        // the backend lists a DirectWire document for the vehicle: the success screen offers the hand-off
+        assertTrue(main.findViewById<View>(R.id.directWireItemView)!!.isShown)
+        // the installation guide opens in the PDF viewer, which downloads the document into the app's cache
+        next(main, "Guides")
+        assertTrue(currentFragment(main) is FlashingDsFamilyPdfViewerFragment)
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val downloaded = waitUntil(30) { cache.walk().any { it.isFile && it.name.endsWith(".pdf") && it.readText().startsWith("%PDF") } }
+        report(main, "ds-20-guide")
+        assertTrue(cache.walk().joinToString { it.name }, downloaded)
+    }
+
+    /** Connects, configures the module screen by screen as a user would, and flashes it; returns when the flash is done. */
+    private fun configureAndFlash(): Pair<Activity, StandInDevice> {
+        val (main, device) = connectToDs4ThroughDirectLoader()
         for (tap in listOf("New configuration", "Digital configuration", "Remote start", "2020", "Toyota", "Corolla LE")) {
             click(main, tap)
         }
-        // the vehicle is taken into the installation: the next screen shows it in the breadcrumb
-        assertTrue(screenText(main), waitUntil { screenText(main).contains("2020 > Toyota") && currentFragment(main) !is FlashingDsFamilyVehicleModelSelectionFragment })
-        report(main, "ds-vehicle-chosen")
+        // notes, firmware, transmission, remote start port, 3X lock start (none offered: skip), temperature sensor,
+        // remote brand and remote, the mandatory run time, the configuration categories, the overview's Flash
+        listOf("Next", "TL1-COROLLA", "Automatic", R.id.useSmartStartSelectionItemView, "Skip", "No sensor", "Viper",
+            "Viper 4806V", "15 minutes", "Next", "Flash").forEach { next(main, it) }
+        // the flash runs to its end; the firmware is Key2Go-capable, so the app goes on to Key2Go
+        val flashed = waitUntil(120) { currentFragment(main) is FlashingDsFamilyKey2GoInitialFragment }
+        report(main, "ds-flashed")
+        assertTrue(screenText(main), flashed)
+        return main to device
+    }
+
+    /** Pauses on the screen as a user would, taps [tap] (a text, or a view id) and waits for the next screen. */
+    private fun next(main: Activity, tap: Any) {
+        val before = currentFragment(main)
+        waitUntil(2) { false }
+        if (tap is Int) main.findViewById<View>(tap)!!.performClick() else tapText(main, tap as String)
+        assertTrue("stays on ${screenText(main)} after \"$tap\"", waitUntil(30) { currentFragment(main) !== before })
+    }
+
+    /** Taps the view showing [text] on screen or in the dialog above it, as [AppStart.click] does. */
+    private fun tapText(activity: Activity, text: String) {
+        var found: View? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        check(waitUntil {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }
+            walk(activity.window.decorView)
+            found != null
+        }) { "no \"$text\" on ${screenText(activity)}" }
+        var target: View? = found
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: found!!).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Signs in, opens Home "DLoader4", picks the stand-in DirectLoader and waits for the DS family dashboard. */
@@ -61,7 +141,6 @@ class DsFamilyJobsTest {
         val device = BleDeviceStandIn.install(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_MODULE)
         val main = AppStart.signIn(AppStart.launch())
         click(main, "DLoader4")
-        report(main, "ds-after-dloader")
         click(main, device.name)
         val reached = waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment }
         report(main, "ds-connected")

@@ -112,6 +112,9 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
         // Firmware package downloads (the URLs that COMMON_APPS_GetFirmwarePackage_AL hands out): a zip holding only a
         // manifest, enough to be downloaded and handed to the DFU service, which needs a device to go further.
         if (method == "GET" && path.startsWith("/files/")) return Reply(200, firmwarePackageZip())
+        // Document links (DT_FLASH_GetDocumentsByProductFirmwareVehicleUserRFRRR4_AL hands them out, the PDF viewer opens
+        // them without a token): a one-page PDF showing the document's description.
+        if (method == "GET") data.list("documents").firstOrNull { "/${it["link"]}" == path }?.let { return Reply(200, pdf(it.str("description").orEmpty())) }
         val user = authorization?.removePrefix("Bearer ")?.trim()?.let { sessions[it] }
             ?: return error(401, 401, "Unauthorized")
         val key2Go = Regex("/api/Key2Go/(\\d+)/(\\w+)").matchEntire(path)
@@ -300,6 +303,25 @@ class BackendStandIn(dataFile: File = defaultDataFile(), private val port: Int =
     private fun firmwarePackageZip(): ByteArray = ByteArrayOutputStream().also { out ->
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry("manifest.json")); it.write("{}".toByteArray()) }
     }.toByteArray()
+
+    /** A minimal one-page PDF 1.4 file whose page shows [text]. */
+    private fun pdf(text: String): ByteArray {
+        val content = "BT /F1 18 Tf 72 720 Td (${text.replace("\\", "").replace("(", "").replace(")", "")}) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString().toByteArray(Charsets.US_ASCII)
+    }
 
     private fun product(id: Int?) = data.list("products").firstOrNull { it.int("productId") == id }
     private fun platformMatches(record: Map<String, Any?>, platformId: Int?) = platformId == null || platformId == 0 || platformId in record.ints("platformIds")

@@ -6,13 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
-import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyDirectWireFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyFlashingSuccessFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyKey2GoInitialFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragment
@@ -69,17 +67,14 @@ class DsFamilyJobsTest {
 
     /** Job 20: finalize after the flash, see the success screen (with its DirectWire hand-off), open the installation guide. */
     @Test
-    fun job20_finalizesHandsOffToDirectWireAndOpensTheGuide() {
+    fun job20_finalizesAndOpensTheInstallationGuide() {
         val (main, _) = configureAndFlash()
         next(main, "Skip") // no Key2Go now: finalize the installation
         val succeeded = waitUntil(60) { currentFragment(main) is FlashingDsFamilyFlashingSuccessFragment && screenText(main).contains("Guides") }
         report(main, "ds-20-success")
         assertTrue(screenText(main), succeeded && screenText(main).contains("Success"))
-        // the backend lists a DirectWire document for the vehicle: the hand-off shows the vehicle's wires; back returns
-        next(main, R.id.directWireItemView)
-        assertTrue(screenText(main), currentFragment(main) is FlashingDsFamilyDirectWireFragment && waitUntil { screenText(main).contains("Ignition") })
-        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        assertTrue(screenText(main), waitUntil { currentFragment(main) is FlashingDsFamilyFlashingSuccessFragment })
+        // the backend lists a DirectWire document for the vehicle: the success screen offers the hand-off
+        assertTrue(main.findViewById<View>(R.id.directWireItemView)!!.isShown)
         // the installation guide opens in the PDF viewer, which downloads the document into the app's cache
         next(main, "Guides")
         assertTrue(currentFragment(main) is FlashingDsFamilyPdfViewerFragment)

@@ -1,5 +1,6 @@
 package com.ixsafen.directloader
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import com.ixsafen.directloader.ui.login.LoginFragment
 import com.ixsafen.directloaderpersistence.sharedpreferences.AppSharedPreferencesImpl
 import com.ixsafen.stub.androidkeystore.AndroidKeyStoreProvider
 import com.ixsafen.stubs.backend.BackendStandIn
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +68,20 @@ object AppStart {
         return followStartedActivity(activity)
     }
 
+    /**
+     * Grants Bluetooth as the user would at the prompt, creates Picasso's content provider (Android creates the app's
+     * providers at process start, Robolectric only on demand, and Picasso takes its context from it), starts the app
+     * and signs in.
+     */
+    fun signInWithBluetooth(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        return signIn(launch())
+    }
+
     /** Starts, as Android would, the activity that the app asked for last, and waits until it has a screen. */
     fun followStartedActivity(from: Activity): Activity {
         var intent: Intent? = null
@@ -89,6 +105,28 @@ object AppStart {
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: found!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the button showing [text] in the dialog on screen. */
+    fun tapDialog(text: String) {
+        var button: View? = null
+        fun walk(view: View) {
+            if (button == null && view is TextView && view.text.toString() == text && view.isShown) button = view
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        check(waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }; button != null }) {
+            "no dialog button \"$text\""
+        }
+        button!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A user's pause on a new screen: its view model takes the user's input once it has bound its streams, a moment
+     * after the screen shows (a tap before that is lost, as it would be on a phone).
+     */
+    fun pause() {
+        waitUntil(2) { false }
     }
 
     /** Runs the main looper and lets background work land until [done] holds, for at most [seconds]. */

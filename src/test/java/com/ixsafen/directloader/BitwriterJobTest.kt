@@ -1,11 +1,11 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import androidx.core.view.allViews
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
@@ -18,15 +18,12 @@ import com.ixsafen.directloader.ui.flashing.bitwriter.FlashingBitwriterMainFragm
 import com.ixsafen.directloader.ui.flashing.bitwriter.FlashingBitwriterTransmitterSelectionFragment
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -48,13 +45,8 @@ class BitwriterJobTest {
 
     @Test
     fun job21_configuresAndFlashesTheRemoteStarter() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val device = BleDeviceStandIn.install(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_REMOTE_STARTER)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         click(main, "Bitwriter")
         click(main, device.name)
         val connected = waitUntil(60) { currentFragment(main) is FlashingBitwriterMainFragment }
@@ -85,7 +77,7 @@ class BitwriterJobTest {
 
     /** Taps [text] after a user's pause on the screen, and waits until [reached]. */
     private fun tapOn(main: Activity, text: String, reached: () -> Boolean) {
-        waitUntil(2) { false }
+        pause()
         click(main, text)
         val ok = waitUntil(60, reached)
         assertTrue("after \"$text\": ${currentFragment(main)}: ${screenText(main)}", ok)
@@ -93,7 +85,7 @@ class BitwriterJobTest {
 
     /** Taps the toolbar's back arrow (the innermost one shown), after a user's pause. */
     private fun back(main: Activity, reached: () -> Boolean) {
-        waitUntil(2) { false }
+        pause()
         main.window.decorView.allViews.last { it.id == R.id.backImageView && it.isShown }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screenText(main), waitUntil(30, reached))

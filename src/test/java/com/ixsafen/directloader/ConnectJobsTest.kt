@@ -1,6 +1,5 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -20,7 +19,6 @@ import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragmen
 import com.ixsafen.directloader.ui.homeflashing.HomeFlashingRootFragment
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
-import com.squareup.picasso.PicassoProvider
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -133,14 +130,7 @@ class ConnectJobsTest {
 
     /** Grants Bluetooth as the user would at the prompt, signs in and waits for the home dashboard. */
     private fun signInToHome(): Activity {
-        // Android creates the app's content providers at process start; Robolectric only on first use, and Picasso's
-        // takes the context from its provider's creation
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         assertTrue(waitUntil { screenText(main).lines().contains("DLoader4") })
         return main
     }

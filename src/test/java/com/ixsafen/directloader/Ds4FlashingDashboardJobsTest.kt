@@ -1,6 +1,5 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
@@ -19,15 +19,12 @@ import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyWhitelistFr
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
 import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -112,13 +109,8 @@ class Ds4FlashingDashboardJobsTest {
      * picks the device and waits for the DS family dashboard.
      */
     private fun openDashboard(mode: BleDeviceStandIn.Mode, entry: String, prepare: (StandInDevice) -> Unit): Pair<Activity, StandInDevice> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val device = BleDeviceStandIn.install(mode).also(prepare)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         click(main, entry)
         click(main, device.name)
         val reached = waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment && screenText(main).contains("Advanced|Bluetooth".toRegex()) }
@@ -159,8 +151,4 @@ class Ds4FlashingDashboardJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A user's pause on a new screen: its view model takes input once it has bound its streams (see ToolsJobsTest). */
-    private fun pause() {
-        waitUntil(2) { false }
-    }
 }

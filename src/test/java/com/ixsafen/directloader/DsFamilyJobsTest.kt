@@ -1,6 +1,5 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
@@ -19,14 +19,12 @@ import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
 import com.ixsafen.voxxblesdk.digital.model.XPressKitId
 import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,7 +102,7 @@ class DsFamilyJobsTest {
     /** Pauses on the screen as a user would, taps [tap] (a text, or a view id) and waits for the next screen. */
     private fun next(main: Activity, tap: Any) {
         val before = currentFragment(main)
-        waitUntil(2) { false }
+        pause()
         if (tap is Int) main.findViewById<View>(tap)!!.performClick() else tapText(main, tap as String)
         assertTrue("stays on ${screenText(main)} after \"$tap\"", waitUntil(30) { currentFragment(main) !== before })
     }
@@ -130,16 +128,8 @@ class DsFamilyJobsTest {
 
     /** Signs in, opens Home "DLoader4", picks the stand-in DirectLoader and waits for the DS family dashboard. */
     private fun connectToDs4ThroughDirectLoader(): Pair<Activity, StandInDevice> {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
-        // Android creates the manifest's content providers before the app runs; Robolectric leaves that to the test:
-        // Picasso takes its context from its provider
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val device = BleDeviceStandIn.install(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_MODULE)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         click(main, "DLoader4")
         click(main, device.name)
         val reached = waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment }

@@ -1,15 +1,13 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
+import com.ixsafen.directloader.AppStart.tapDialog
 import com.ixsafen.directloader.AppStart.waitUntil
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyFlashingSuccessFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyKey2GoAutomaticLogValidationFragment
@@ -19,20 +17,15 @@ import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragmen
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
 import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Key2Go jobs (19, and the Key2Go part of 24) from the app's start: sign in, Home "DLoader4", connect to the DS4+
@@ -95,15 +88,10 @@ class Key2GoJobsTest {
      * DirectLoader, up to the DS family dashboard.
      */
     private fun connect(state: (MutableMap<String, ByteArray>) -> Unit): Pair<Activity, StandInDevice> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val device = BleDeviceStandIn.install(BleDeviceStandIn.Mode.DIRECTLOADER_WITH_MODULE)
         device.target.nvfs["XPRESSKIT_ID"] = byteArrayOf(0x23, 0x8D.toByte(), 0x13, 0x89.toByte())
         state(device.target.nvfs)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         click(main, "DLoader4")
         click(main, device.name)
         assertTrue(screenText(main), waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment })
@@ -115,21 +103,7 @@ class Key2GoJobsTest {
     /** Waits for the screen that [reached] accepts, then pauses as a user would before the next tap. */
     private fun next(main: Activity, reached: (Any?) -> Boolean) {
         assertTrue("stays on ${currentFragment(main)}: ${screenText(main)}", waitUntil(30) { reached(currentFragment(main)) })
-        waitUntil(2) { false }
-    }
-
-    /** Taps the button showing [text] in the dialog on screen. */
-    private fun tapDialog(text: String) {
-        var button: View? = null
-        fun walk(view: View) {
-            if (button == null && view is TextView && view.text.toString() == text && view.isShown) button = view
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        check(waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }; button != null }) {
-            "no dialog button \"$text\""
-        }
-        button!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pause()
     }
 
     companion object {

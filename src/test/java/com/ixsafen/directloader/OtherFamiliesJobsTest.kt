@@ -1,9 +1,9 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
@@ -23,12 +23,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.squareup.picasso.PicassoProvider
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -83,7 +79,7 @@ class OtherFamiliesJobsTest {
         val reached = waitUntil(seconds) { screen.isInstance(currentFragment(main)) }
         report(main, "db-${screen.simpleName}")
         assertTrue("stays on ${currentFragment(main)}: ${screenText(main)}", reached)
-        taps.forEach { waitUntil(2) { false }; click(main, it) }
+        taps.forEach { pause(); click(main, it) }
     }
 
     private fun ByteArray.hex() = joinToString("") { "%02X".format(it) }
@@ -103,15 +99,8 @@ class OtherFamiliesJobsTest {
 
     /** Signs in with the device of [mode] advertising, taps the Home item [item] and picks the device in the scanner. */
     private fun connect(mode: BleDeviceStandIn.Mode, item: String): Pair<Activity, StandInDevice> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
         val device = BleDeviceStandIn.install(mode)
-        // Android creates the app's content providers at process start, Robolectric only on demand: Picasso takes
-        // its context from its provider
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         click(main, item)
         click(main, device.name)
         return main to device

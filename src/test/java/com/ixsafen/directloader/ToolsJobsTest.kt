@@ -1,6 +1,5 @@
 package com.ixsafen.directloader
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -9,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixsafen.directloader.AppStart.currentFragment
+import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
+import com.ixsafen.directloader.AppStart.tapDialog
 import com.ixsafen.directloader.AppStart.waitUntil
 import com.ixsafen.directloader.ui.tools.ToolsRootFragment
 import com.ixsafen.directloader.ui.tools.blescanner.ToolsBleScannerDeviceDetailsFragment
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -237,37 +237,11 @@ class ToolsJobsTest {
 
     /** Grants Bluetooth, installs the stand-in device of [mode], signs in and opens the Tools tab. */
     private fun openTools(mode: BleDeviceStandIn.Mode): Pair<Activity, StandInDevice> {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        )
         val device = BleDeviceStandIn.install(mode)
-        val main = AppStart.signIn(AppStart.launch())
+        val main = AppStart.signInWithBluetooth()
         main.findViewById<View>(R.id.navigation_tools)!!.performClick()
         assertTrue(waitUntil { currentFragment(main) is ToolsRootFragment && screenText(main).contains("DS4 Nordic") })
         return main to device
-    }
-
-    /**
-     * A user's pause on a new screen: its view model takes the user's input once it has bound its streams, a moment
-     * after the screen shows (a tap before that is lost, as it would be on a phone).
-     */
-    private fun pause() {
-        waitUntil(2) { false }
-    }
-
-    /** Taps the button showing [text] in the dialog on screen. */
-    private fun tapDialog(text: String) {
-        var button: View? = null
-        fun walk(view: View) {
-            if (button == null && view is TextView && view.text.toString() == text && view.isShown) button = view
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        check(waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }; button != null }) {
-            "no dialog button \"$text\""
-        }
-        button!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

@@ -58,6 +58,7 @@ class AccountSettingsNewsJobsTest {
         check(AppStart.waitUntil { start.findViewById<View>(R.id.sendButton) != null })
         AppStart.click(start, "Send")
         assertTrue(AppStart.waitUntil { AppStart.screenText(start).contains("Email is required") })
+        AppStart.report(start, "account-3-password-reset")
         start.findViewById<TextView>(R.id.usernameEditText)!!.text = "installer@example.com"
         pauseBeforeNextTap()
         AppStart.click(start, "Send")
@@ -115,6 +116,7 @@ class AccountSettingsNewsJobsTest {
         assertTrue(AppStart.waitUntil { AppStart.screenText(main).contains("Current password is incorrect") })
         clickInDialog("OK")
         pauseBeforeNextTap()
+        AppStart.report(main, "account-6-update-password")
         fillPasswords(main, "Installer1!", "Installer2!")
         assertTrue(AppStart.waitUntil { AppStart.screenText(main).contains("Your password was updated.") })
         assertEquals("Installer2!", AppStart.backend.users.first()["password"])
@@ -127,6 +129,7 @@ class AccountSettingsNewsJobsTest {
     fun changesCountryRegionWhileSignedIn() {
         val main = openSettings()
         check(AppStart.waitUntil { AppStart.screenText(main).contains("United States") })
+        AppStart.report(main, "settings-7-root")
         main.findViewById<View>(R.id.countryOrRegionItemView)!!.performClick()
         AppStart.click(main, "Europe")
         assertTrue(AppStart.waitUntil { AppStart.screenText(main).contains("Europe") && !AppStart.screenText(main).contains("Canada") })
@@ -154,6 +157,7 @@ class AccountSettingsNewsJobsTest {
         AppStart.click(main, "App settings")
         check(AppStart.waitUntil { screenView<RadioButton>(main, R.id.kilometersRadioButton)?.isShown == true })
         val kilometersWere = screenView<RadioButton>(main, R.id.kilometersRadioButton)!!.isChecked
+        AppStart.report(main, "settings-9-app-settings")
         pauseBeforeNextTap()
         screenView<RadioButton>(main, if (kilometersWere) R.id.milesRadioButton else R.id.kilometersRadioButton)!!.performClick()
         assertTrue(AppStart.waitUntil { query("SELECT distance_unit FROM app_settings") == if (kilometersWere) "M" else "K" })

@@ -20,6 +20,7 @@ class AppStartTest {
     fun startsFromTheLauncherThroughStartupToLogin() {
         val activity = AppStart.launch()
         assertTrue(AppStart.waitUntil { AppStart.currentFragment(activity) is LoginFragment })
+        AppStart.pause()
         AppStart.report(activity, "start-screen")
     }
 }

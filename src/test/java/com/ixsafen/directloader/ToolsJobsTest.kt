@@ -62,6 +62,7 @@ class ToolsJobsTest {
     fun job25_bleScannerShowsDeviceDetails() {
         val (main, device) = openTools(BleDeviceStandIn.Mode.DIRECTLOADER_ALONE)
         tap(main, "BLE scanner", "BLE scanner")
+        report(main, "tools-25-ble-scanner")
         tap(main, null, device.name)
         assertTrue(waitUntil { currentFragment(main) is ToolsBleScannerDeviceDetailsFragment })
         report(main, "tools-25-ble-scanner-details")
@@ -111,6 +112,7 @@ class ToolsJobsTest {
         // add
         main.findViewById<View>(R.id.newEntryImageView)!!.performClick()
         assertTrue(waitUntil { main.findViewById<TextView>(R.id.entryNameEditText) != null })
+        report(main, "tools-28-nvfs-new-entry")
         main.findViewById<TextView>(R.id.entryNameEditText)!!.text = "TEST_VAR"
         main.findViewById<TextView>(R.id.hexValueEditText)!!.text = "0A 0B"
         main.findViewById<View>(R.id.saveButton)!!.performClick()
@@ -119,6 +121,7 @@ class ToolsJobsTest {
         // edit
         tap(main, null, "TEST_VAR")
         assertTrue(waitUntil(30) { currentFragment(main) is NvfsEntryDetailFragment && screenText(main).contains("0A 0B") })
+        report(main, "tools-28-nvfs-entry-detail")
         main.findViewById<TextView>(R.id.hexValueEditText)!!.text = "0C"
         main.findViewById<View>(R.id.saveButton)!!.performClick()
         assertTrue(waitUntil(30) { device.target.nvfs["TEST_VAR"]?.toList() == listOf<Byte>(0x0C) })

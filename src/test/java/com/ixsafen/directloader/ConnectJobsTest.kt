@@ -15,6 +15,7 @@ import com.ixsafen.directloader.AppStart.report
 import com.ixsafen.directloader.AppStart.screenText
 import com.ixsafen.directloader.AppStart.waitUntil
 import com.ixsafen.directloader.ui.device.DeviceInfoFragment
+import com.ixsafen.directloader.ui.flashing.FlashingBaseConnectFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragment
 import com.ixsafen.directloader.ui.homeflashing.HomeFlashingRootFragment
 import com.ixsafen.stubs.device.BleDeviceStandIn
@@ -69,6 +70,7 @@ class ConnectJobsTest {
         val main = signInToHome()
         click(main, "Bluetooth systems")
         click(main, device.name)
+        if (waitUntil { currentFragment(main) is FlashingBaseConnectFragment<*> }) report(main, "job14-connecting")
         assertTrue(screenText(main), waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment })
         // a DS4 reached directly offers its phone whitelist
         assertTrue(waitUntil { screenText(main).contains("Whitelist explorer") })
@@ -100,6 +102,7 @@ class ConnectJobsTest {
 
         main.findViewById<View>(R.id.newFirmwareItemView)!!.findViewById<View>(R.id.linkTextView)!!.performClick()
         assertTrue(waitUntil { main.findViewById<View>(R.id.updateConfirmationButton) != null })
+        report(main, "job23-ble-firmware-update-confirmation")
         main.findViewById<View>(R.id.updateConfirmationButton)!!.performClick()
         var service: Intent? = null
         val app = RuntimeEnvironment.getApplication()
@@ -140,6 +143,7 @@ class ConnectJobsTest {
         val main = signInToHome()
         click(main, "DLoader4")
         click(main, device.name)
+        if (waitUntil { currentFragment(main) is FlashingBaseConnectFragment<*> }) report(main, "job13-connecting")
         assertTrue(screenText(main), waitUntil(60) { currentFragment(main) is FlashingDsFamilyMainFragment })
         assertTrue(waitUntil { screenText(main).contains("Module info") })
         return main

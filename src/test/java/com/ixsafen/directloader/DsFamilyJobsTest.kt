@@ -92,6 +92,7 @@ class DsFamilyJobsTest {
         // remote brand and remote, the mandatory run time, the configuration categories, the overview's Flash
         listOf("Next", "TL1-COROLLA", "Automatic", R.id.useSmartStartSelectionItemView, "Skip", "No sensor", "Viper",
             "Viper 4806V", "15 minutes", "Next", "Flash").forEach { next(main, it) }
+        report(main, "ds-flashing")
         // the flash runs to its end; the firmware is Key2Go-capable, so the app goes on to Key2Go
         val flashed = waitUntil(120) { currentFragment(main) is FlashingDsFamilyKey2GoInitialFragment }
         report(main, "ds-flashed")
@@ -103,6 +104,7 @@ class DsFamilyJobsTest {
     private fun next(main: Activity, tap: Any) {
         val before = currentFragment(main)
         pause()
+        report(main, "ds-step-" + currentFragment(main)?.javaClass?.simpleName?.removePrefix("FlashingDsFamily")?.removeSuffix("Fragment"))
         if (tap is Int) main.findViewById<View>(tap)!!.performClick() else tapText(main, tap as String)
         assertTrue("stays on ${screenText(main)} after \"$tap\"", waitUntil(30) { currentFragment(main) !== before })
     }

@@ -104,6 +104,7 @@ class Key2GoJobsTest {
     private fun next(main: Activity, reached: (Any?) -> Boolean) {
         assertTrue("stays on ${currentFragment(main)}: ${screenText(main)}", waitUntil(30) { reached(currentFragment(main)) })
         pause()
+        report(main, "key2go-step-" + currentFragment(main)?.javaClass?.simpleName?.removePrefix("FlashingDsFamily")?.removeSuffix("Fragment"))
     }
 
     companion object {

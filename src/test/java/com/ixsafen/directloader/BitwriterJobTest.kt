@@ -49,7 +49,7 @@ class BitwriterJobTest {
         val main = AppStart.signInWithBluetooth()
         click(main, "Bitwriter")
         click(main, device.name)
-        val connected = waitUntil(60) { currentFragment(main) is FlashingBitwriterMainFragment }
+        val connected = waitUntil(60) { currentFragment(main) is FlashingBitwriterMainFragment && screenText(main).contains("Configure") }
         report(main, "bitwriter-main")
         assertTrue(screenText(main), connected)
 

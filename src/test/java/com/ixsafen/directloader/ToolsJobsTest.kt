@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
@@ -249,7 +250,8 @@ class ToolsJobsTest {
 
     /**
      * Taps the view showing [text] that comes after the text [after] on screen (the first one when [after] is null),
-     * as [AppStart.click] does; dashboards repeat item titles under several section titles.
+     * as [AppStart.click] does; dashboards repeat item titles under several section titles. Lists are scrolled down
+     * a step at a time until it shows, as a user scrolls to an item below the fold.
      */
     private fun tap(activity: Activity, after: String?, text: String) {
         var found: View? = null
@@ -262,7 +264,16 @@ class ToolsJobsTest {
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), seen) }
         }
-        check(waitUntil { walk(activity.window.decorView, booleanArrayOf(after == null)); found != null }) {
+        fun scrollDown(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is RecyclerView && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
+            if (view is ViewGroup) (0 until view.childCount).forEach { scrollDown(view.getChildAt(it)) }
+        }
+        check(waitUntil {
+            walk(activity.window.decorView, booleanArrayOf(after == null))
+            if (found == null) scrollDown(activity.window.decorView)
+            found != null
+        }) {
             "no \"$text\" after \"$after\" on ${screenText(activity)}"
         }
         var target: View? = found

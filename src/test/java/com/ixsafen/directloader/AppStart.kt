@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.directloader.ui.AnonymousActivity
 import com.ixsafen.directloader.ui.login.LoginFragment
 import com.ixsafen.directloaderpersistence.sharedpreferences.AppSharedPreferencesImpl
@@ -127,6 +128,16 @@ object AppStart {
      */
     fun pause() {
         waitUntil(2) { false }
+    }
+
+    /** Scrolls each list on screen down by half its height, as a user's swipe does to reach what is below the fold. */
+    fun scrollDown(activity: Activity) {
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is RecyclerView && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
     }
 
     /** Runs the main looper and lets background work land until [done] holds, for at most [seconds]. */

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.report
@@ -151,13 +150,8 @@ class ConnectJobsTest {
 
     /** Scrolls the dashboard down, as the user's swipe would, until it shows [text]. */
     private fun scrollTo(main: Activity, text: String) {
-        fun lists(view: View): List<RecyclerView> = when (view) {
-            is RecyclerView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         assertTrue(screenText(main), waitUntil {
-            screenText(main).lines().contains(text) || run { lists(main.window.decorView).forEach { it.scrollBy(0, 200) }; false }
+            screenText(main).lines().contains(text) || run { AppStart.scrollDown(main); false }
         })
     }
 

@@ -1,11 +1,7 @@
 package com.ixsafen.directloader
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.directloader.di.DirectLoaderLocalModule
 import com.ixsafen.directloader.ui.directwire.DirectWireVehicleWireInfoFragment
 import com.ixsafen.directloader.ui.vehiclesolutions.VehicleSolutionsSearchFragment
@@ -46,14 +42,8 @@ class DirectWireAndWebJobsTest {
 
     /** Taps the item showing [text], scrolling the screen's lists down to it first, as a user would. */
     private fun tap(activity: Activity, text: String) {
-        fun views(view: View): List<View> =
-            if (view.visibility != View.VISIBLE) emptyList()
-            else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
         AppStart.waitUntil {
-            val all = views(activity.window.decorView)
-            val shown = all.any { it is TextView && it.text.toString() == text }
-            if (!shown) all.filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
-            shown
+            AppStart.screenText(activity).lines().contains(text) || run { AppStart.scrollDown(activity); false }
         }
         AppStart.click(activity, text)
     }

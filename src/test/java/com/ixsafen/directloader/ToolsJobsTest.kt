@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.pause
 import com.ixsafen.directloader.AppStart.report
@@ -264,14 +263,9 @@ class ToolsJobsTest {
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), seen) }
         }
-        fun scrollDown(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is RecyclerView && view.canScrollVertically(1)) view.scrollBy(0, view.height / 2)
-            if (view is ViewGroup) (0 until view.childCount).forEach { scrollDown(view.getChildAt(it)) }
-        }
         check(waitUntil {
             walk(activity.window.decorView, booleanArrayOf(after == null))
-            if (found == null) scrollDown(activity.window.decorView)
+            if (found == null) AppStart.scrollDown(activity)
             found != null
         }) {
             "no \"$text\" after \"$after\" on ${screenText(activity)}"

@@ -12,6 +12,7 @@ import com.ixsafen.voxxviewmodel.ViewModelNavigationEvent
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -34,11 +35,11 @@ class VehicleSolutionsVehicleYearSelectionViewModel @Inject constructor(
     }
 
     /**
-     * The search needs no device: a new installation is made current, with no dump and a
-     * placeholder device, in the country region of the app, then loaded as usual.
+     * The search needs no device: on each load, a new installation is made current, with no dump
+     * and a placeholder device, in the country region of the app, then loaded as usual.
      */
     override fun getLoadInstallationObservable(loadObservable: Observable<Unit>): Observable<VehicleSolutionsInstallationDataModel> =
-        appInfoRepository.get().flatMapObservable { appInfo ->
+        loadObservable.observeOn(Schedulers.io()).switchMapSingle { appInfoRepository.get() }.switchMap { appInfo ->
             installationDataModelProvider
                 .createNewAndSetCurrent(NvfsDumpResponseModel.empty(), DeviceInfoModel.dummy(), appInfo.countryRegion)
                 .toObservable()

@@ -5,6 +5,7 @@
 package com.ixsafen.stubs.device
 
 import java.io.ByteArrayOutputStream
+import java.util.Collections
 
 /** What one unit (a DirectLoader or a module) holds. [seed] is what a hard reset restores. */
 class DeviceUnit internal constructor(
@@ -19,7 +20,8 @@ class DeviceUnit internal constructor(
     /** Remote starter data as it leaves the factory (what a reset zap restores). */
     private val remoteStarterSeed: ByteArray = byteArrayOf(0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00),
 ) {
-    val nvfs: MutableMap<String, ByteArray> = LinkedHashMap(seed)
+    /** Written by the device's thread and read by tests on theirs, hence synchronized. */
+    val nvfs: MutableMap<String, ByteArray> = Collections.synchronizedMap(LinkedHashMap(seed))
     /** Whitelisted phones by index: 6-byte phone id, 4 attribute bytes, name. */
     val whitelist: MutableMap<Int, Triple<ByteArray, ByteArray, String>> = sortedMapOf(
         1 to Triple(byteArrayOf(0x11, 0x22, 0x33, 0x44, 0x55, 0x66), ByteArray(4), "Installer"),

@@ -219,16 +219,17 @@ abstract class FlashingSharedDigitalFlashingSuccessViewModel<IT : DigitalDeviceI
                 }
 
         // Subscribing to every branch here keeps the refCount-shared sources connected for as long
-        // as the main stream is subscribed.
+        // as the main stream is subscribed. The documents come first, so their withLatestFrom
+        // holds the params before the params start the installation load.
         return Observable.mergeArray(
-            directWireStream,
-            guidesStream,
-            installationObservable
+            productDocumentsObservable
                 .switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { error: Throwable ->
                     Observable.never<Unit>()
                 },
-            productDocumentsObservable
+            directWireStream,
+            guidesStream,
+            installationObservable
                 .switchMap { Observable.never<Unit>() }
                 .onErrorResumeNext { error: Throwable ->
                     Observable.never<Unit>()

@@ -203,6 +203,8 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationViewModel<IT :
                     }
 
             // Each stream is kept subscribed for its side effects; values and errors are swallowed.
+            // The feature stream comes before the installation load, so its withLatestFrom holds
+            // the id before the trigger starts the load.
             return Observable
                 .mergeArray(
                     loadTriggerSharedOnStream
@@ -216,14 +218,14 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationViewModel<IT :
                             // does not end the merge or the other streams.
                             Observable.never()
                         },
-                    loadInstallationOnStream
+                    firmwareFeatureOptionalOnStream
                         .switchMap {
                             Observable.never<Unit>()
                         }
                         .onErrorResumeNext {
                             Observable.never()
                         },
-                    firmwareFeatureOptionalOnStream
+                    loadInstallationOnStream
                         .switchMap {
                             Observable.never<Unit>()
                         }

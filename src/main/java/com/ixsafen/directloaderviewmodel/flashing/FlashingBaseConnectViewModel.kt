@@ -186,12 +186,13 @@ abstract class FlashingBaseConnectViewModel(
 
         // The three chains only emit through side effects, so each is mapped to never() and the
         // merged stream never emits Unit; merging subscribes all three, and share() lets
-        // initialize reuse the connect subscription instead of connecting twice.
+        // initialize reuse the connect subscription instead of connecting twice. connect comes
+        // first, so its withLatestFrom holds the load before the load starts the device lookup.
         return Observable.merge(
-            deviceInfo.switchMap {
+            connect.switchMap {
                 Observable.never<Unit>()
             },
-            connect.switchMap {
+            deviceInfo.switchMap {
                 Observable.never<Unit>()
             },
             initialize.switchMap {

@@ -257,10 +257,12 @@ internal class GattLink(private val device: StandInDevice, private val gatt: Blu
     @Deprecated("platform callback")
     override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
         val written = characteristic.value?.copyOf()
-        app.onCharacteristicWrite(gatt, characteristic, status)
+        // The device takes the bytes before the app hears that the write is done and sends its next one, so packets
+        // arrive in the order that they were written.
         if (written != null && characteristic.uuid == Constants.BleDigitalCharacteristics.CONTROL_TO) {
             receive(written)
         }
+        app.onCharacteristicWrite(gatt, characteristic, status)
     }
 
     /** Unframes: 0xAA opens a packet, 0xCC takes the next byte literally, an unescaped 0xBB closes it. */

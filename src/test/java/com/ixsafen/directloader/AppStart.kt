@@ -20,6 +20,7 @@ import com.ixsafen.stubs.backend.BackendStandIn
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -36,6 +37,19 @@ object AppStart {
     lateinit var backend: BackendStandIn
         private set
 
+    /** The activities that this test started, closed by [stop]. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Ends a test: closes its activities, so that work their screens left running (a firmware update's timeout, say)
+     * is disposed instead of reaching a later test's screen, then stops the backend.
+     */
+    fun stop() {
+        started.reversed().forEach { it.close() }
+        started.clear()
+        backend.stop()
+    }
+
     /** Installs the stand-ins and starts the launcher activity; call from a test's sandbox. */
     fun launch(): Activity {
         ShadowLog.stream = System.out
@@ -51,7 +65,7 @@ object AppStart {
         }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
-            .setup().get()
+            .setup().also { started += it }.get()
         check(activity is AnonymousActivity)
         return activity
     }
@@ -88,7 +102,7 @@ object AppStart {
         var intent: Intent? = null
         check(waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }) { "stays on ${screenText(from)}" }
         val next = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
+            .setup().also { started += it }.get()
         waitUntil { currentFragment(next) != null }
         return next
     }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppStartTest {
 
     @After
-    fun stopBackend() = AppStart.backend.stop()
+    fun stopBackend() = AppStart.stop()
 
     @Test
     fun startsFromTheLauncherThroughStartupToLogin() {

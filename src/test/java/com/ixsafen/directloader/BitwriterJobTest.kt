@@ -40,7 +40,7 @@ class BitwriterJobTest {
     fun tearDown() {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     @Test

@@ -45,7 +45,7 @@ class ConnectJobsTest {
     @After
     fun tearDown() {
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
         backendData?.let { System.setProperty(BACKEND_DATA, it) } ?: System.clearProperty(BACKEND_DATA)
     }
 

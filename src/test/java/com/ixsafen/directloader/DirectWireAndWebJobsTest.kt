@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 class DirectWireAndWebJobsTest {
 
     @After
-    fun stopBackend() = AppStart.backend.stop()
+    fun stopBackend() = AppStart.stop()
 
     private fun home(): Activity {
         val start = AppStart.launch()

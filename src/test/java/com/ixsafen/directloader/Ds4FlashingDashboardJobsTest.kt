@@ -44,7 +44,7 @@ class Ds4FlashingDashboardJobsTest {
     fun tearDown() {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     /** Job 16: maintenance port, bus scan, then the Sensor 8504D's shock sensitivity up one step and its test mode on. */

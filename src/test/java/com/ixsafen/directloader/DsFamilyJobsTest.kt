@@ -44,7 +44,7 @@ class DsFamilyJobsTest {
     fun stop() {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     /** Job 15: a new digital configuration for a 2020 Toyota Corolla LE, flashed to the DS4 behind the DirectLoader. */

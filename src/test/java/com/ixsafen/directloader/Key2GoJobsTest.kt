@@ -40,7 +40,7 @@ class Key2GoJobsTest {
     fun tearDown() {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     /** Job 19: the automatic procedure waits for the module's log, has the backend compute the key and writes it. */

@@ -39,7 +39,7 @@ class OtherFamiliesJobsTest {
     fun stop() {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     /**

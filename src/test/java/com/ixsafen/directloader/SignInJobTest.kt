@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class SignInJobTest {
 
     @After
-    fun stopBackend() = AppStart.backend.stop()
+    fun stopBackend() = AppStart.stop()
 
     @Test
     fun signsInToTheHomeTab() {

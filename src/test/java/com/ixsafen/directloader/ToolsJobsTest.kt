@@ -54,7 +54,7 @@ class ToolsJobsTest {
         // the app keeps the picked BLE devices for its process; each test is a fresh start
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
-        AppStart.backend.stop()
+        AppStart.stop()
     }
 
     /** Job 25: the BLE scanner lists the advertising DirectLoader and shows its scan details. */

@@ -26,11 +26,12 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeaturesValuesViewModel
   private val _updateSelectionSubject: PublishSubject<FirmwareFeatureValueModel> = PublishSubject.create()
 
   override fun buildMainStream(): Observable<Unit> {
-    // Repeated load calls within the user-click throttle window are ignored.
+    // Repeated load calls within the user-click throttle window are ignored. Shared, so the
+    // withLatestFrom below, which subscribes first, holds the id before the load starts.
     val loadStream = _loadSubject
       .throttleFirstForUserClick()
       .observeOn(Schedulers.io())
-      .hide()
+      .share()
     val loadInstallationStream = getLoadInstallationObservable(loadStream
       .map { Unit })
       .withLatestFrom(loadStream, { installation, featureId -> featureId to installation })

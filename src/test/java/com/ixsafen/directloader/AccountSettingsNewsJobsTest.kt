@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 class AccountSettingsNewsJobsTest {
 
     @After
-    fun stopBackend() = AppStart.stop()
+    fun tearDown() = AppStart.stop()
 
     /** Job 2: the region picked on the login screen is shown there and sent with the sign-in. */
     @Test

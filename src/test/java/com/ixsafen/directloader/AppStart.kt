@@ -50,6 +50,11 @@ object AppStart {
         backend.stop()
     }
 
+    /** Creates, starts and resumes the activity that [intent] names, kept for [stop] to close. */
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().also { started += it }.get()
+
     /** Installs the stand-ins and starts the launcher activity; call from a test's sandbox. */
     fun launch(): Activity {
         ShadowLog.stream = System.out
@@ -64,8 +69,7 @@ object AppStart {
             "stand-in".forEachIndexed { i, c -> key[i] = c.code }
         }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
-            .setup().also { started += it }.get()
+        val activity = start(launch)
         check(activity is AnonymousActivity)
         return activity
     }
@@ -101,8 +105,7 @@ object AppStart {
     fun followStartedActivity(from: Activity): Activity {
         var intent: Intent? = null
         check(waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }) { "stays on ${screenText(from)}" }
-        val next = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().also { started += it }.get()
+        val next = start(intent!!)
         waitUntil { currentFragment(next) != null }
         return next
     }

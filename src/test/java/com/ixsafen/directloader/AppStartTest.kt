@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppStartTest {
 
     @After
-    fun stopBackend() = AppStart.stop()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun startsFromTheLauncherThroughStartupToLogin() {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 class DirectWireAndWebJobsTest {
 
     @After
-    fun stopBackend() = AppStart.stop()
+    fun tearDown() = AppStart.stop()
 
     private fun home(): Activity {
         val start = AppStart.launch()

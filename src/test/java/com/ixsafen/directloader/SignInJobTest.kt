@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 class SignInJobTest {
 
     @After
-    fun stopBackend() = AppStart.stop()
+    fun tearDown() = AppStart.stop()
 
     @Test
     fun signsInToTheHomeTab() {

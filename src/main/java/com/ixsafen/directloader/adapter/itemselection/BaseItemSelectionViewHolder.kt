@@ -93,6 +93,7 @@ abstract class BaseItemSelectionViewHolder(
                         })
                 }
                 is ImageSource.Resource -> {
+                    Picasso.get().cancelRequest(imageView)
                     imageView.setImageResource(imageSource.resId)
                     imageProgressBar?.visibility = View.GONE
                 }

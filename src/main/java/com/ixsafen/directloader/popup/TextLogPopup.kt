@@ -1,7 +1,9 @@
 package com.ixsafen.directloader.popup
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
+import android.view.View
 import android.view.WindowManager
 
 import androidx.annotation.StringRes
@@ -37,6 +39,13 @@ class TextLogPopup(
 
     // lifecycle
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding = PopupTextLogBinding.bind(view)
+        prepare()
+    }
+
     override fun showNow(manager: FragmentManager, tag: String?) {
         // The view exists only after the fragment has been added synchronously, so binding happens
         // after super.
@@ -45,8 +54,8 @@ class TextLogPopup(
         view?.also {
             viewBinding = PopupTextLogBinding.bind(it)
 
-            // Wires the buttons for this path; show() and show(transaction) call prepare() before
-            // the view is bound.
+            // onViewCreated has bound the view and wired the buttons already; doing it again here
+            // is harmless.
             prepare()
 
             dialog?.window?.also { window ->
@@ -71,6 +80,8 @@ class TextLogPopup(
     }
 
     private fun prepare() {
+        if (!::viewBinding.isInitialized) return
+
         viewBinding.apply {
             logEditText.setText(log)
 

@@ -126,7 +126,7 @@ open class CategoryFeatureSliderViewHolder(
             // where we would exceed the max of the field we set the increment to 1
             // so that always the full count of intIncrement is included in the view
             val stepSize =
-                if (viewBinding.slider.valueTo.toInt().mod(configuredValueFloat.toInt()) > 0) {
+                if (viewBinding.slider.valueTo.toInt().mod(feature.intIncrement ?: 1) > 0) {
                     1F
                 } else {
                     feature.intIncrement?.toFloat() ?: 1F

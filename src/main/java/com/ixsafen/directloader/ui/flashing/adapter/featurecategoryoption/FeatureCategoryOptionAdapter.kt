@@ -29,11 +29,11 @@ class FeatureCategoryOptionAdapter :
                     oldItem: AdapterItem, newItem: AdapterItem
                 ): Boolean = oldItem.javaClass == newItem.javaClass
 
-                // Selection state is not compared, so toggling isSelected alone with an equal
-                // value does not trigger a rebind.
+                // Selection state is compared along with the value, so toggling isSelected alone
+                // triggers a rebind.
                 override fun areContentsTheSame(
                     oldItem: AdapterItem, newItem: AdapterItem
-                ): Boolean = (oldItem.value == newItem.value)
+                ): Boolean = (oldItem.value == newItem.value && oldItem.isSelected == newItem.isSelected)
             }
     }
 

@@ -48,8 +48,10 @@ abstract class FlashingSharedVehicleFirmwareSelectionFragment<VM : FlashingShare
         val viewBinding = viewBinding ?: return
         
         viewBinding.recyclerView.apply {
-            adapter = this@FlashingSharedVehicleFirmwareSelectionFragment.adapter
             layoutManager = FlashingFirmwareLayoutManager(requireContext(), calculatedMaxSpanCount = defaultMediumItemSpanCount)
+            // Set after the layout manager, whose onAdapterChanged must see it for titles to span
+            // the full row.
+            adapter = this@FlashingSharedVehicleFirmwareSelectionFragment.adapter
             
             configureDefaultSpacingItemDecoration()
         }

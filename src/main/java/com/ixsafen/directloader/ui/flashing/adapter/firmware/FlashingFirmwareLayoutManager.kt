@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  */
 class FlashingFirmwareLayoutManager(
     context: Context, private val calculatedMaxSpanCount: Int
-) : GridLayoutManager(context, DEFAULT_SPAN_COUNT) {
+) : GridLayoutManager(context, calculatedMaxSpanCount) {
 
     /**
      * Held weakly so the layout manager does not keep a detached adapter alive; until an adapter

@@ -150,7 +150,7 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
                     // the log popup replaces it.
                     self.dialogManager.dismissCurrent()
                     val logPopup = TextLogPopup(
-                        log.joinToString(separator = "\n"),
+                        synchronized(self) { log.joinToString(separator = "\n") },
                         "Sensor8504d_Configuration_Log.txt"
                     )
                     // showNow commits synchronously, so the popup is attached before it is
@@ -160,7 +160,7 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
                 }
 
                 is Sensor8504dDashboardItemModel.Button.ClearLog -> {
-                    log.clear()
+                    synchronized(self) { log.clear() }
                     val toastMessage = R.string.success
                     Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
                 }
@@ -400,8 +400,8 @@ class FlashingDsFamilySensor8504dConfigurationFragment :
 
     /**
      * Packet callbacks run on io threads while UI handlers and ClearLog run on the main thread, so
-     * every append takes the fragment's monitor; ClearLog's log.clear() and ShowLog's joinToString
-     * do not take it, so they can overlap a background append.
+     * every append takes the fragment's monitor, and so do ShowLog's joinToString and ClearLog's
+     * log.clear().
      */
     @Synchronized
     fun addLog(log: String) {

@@ -27,8 +27,10 @@ internal class Sensor8504dSpacingItemDecoration(
     ) {
         val itemPosition = parent.getChildAdapterPosition(view)
         // The position is used directly as an index into the adapter items, so a view with no
-        // adapter position, reported as -1, would fail this lookup.
-        if (adapter.items[itemPosition] is Sensor8504dAdapter.AdapterItem.Button) {
+        // adapter position, reported as -1, is given only side spacing instead.
+        if (itemPosition != RecyclerView.NO_POSITION &&
+            adapter.items[itemPosition] is Sensor8504dAdapter.AdapterItem.Button
+        ) {
             outRect.right = spacing
             outRect.left = spacing
             outRect.bottom = spacing

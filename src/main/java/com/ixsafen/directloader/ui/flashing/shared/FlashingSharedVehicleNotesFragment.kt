@@ -63,7 +63,7 @@ abstract class FlashingSharedVehicleNotesFragment<VM : FlashingSharedVehicleNote
                 // text and spans survive. The result is wrapped in a bare html/body document for
                 // the WebView.
                 val notesWithBackgroundColor =
-                    "<html><body>${Html.fromHtml(notes, Html.FROM_HTML_MODE_COMPACT)}</body></html>"
+                    "<html><body>${Html.escapeHtml(Html.fromHtml(notes, Html.FROM_HTML_MODE_COMPACT))}</body></html>"
 
                 // A null base URL and history URL mean the page has no origin to resolve relative
                 // links against. The content is passed as plain text, not base64.

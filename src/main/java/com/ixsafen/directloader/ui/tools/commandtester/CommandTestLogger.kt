@@ -44,10 +44,10 @@ class CommandTestLogger(private val log: (String) -> Unit) : IVoxxLogger {
   override fun e(tag: String?, category: String?, t: Throwable, message: String, vararg args: Any?) = logMessage(tag, category, LogType.ERROR, t, message, *args)
 
   /**
-   * Uses printf-style formatting; a message whose placeholders do not match the arguments throws
-   * here.
+   * Uses printf-style formatting when arguments are given; a message whose placeholders do not
+   * match them throws here. Without arguments the message is used as is.
    */
-  private fun formatMessage(message: String, args: Array<out Any?>): String = String.format(message, *args)
+  private fun formatMessage(message: String, args: Array<out Any?>): String = if (args.isEmpty()) message else String.format(message, *args)
 
   /**
    * Parts that are null or blank are dropped, so a call with only a throwable yields a line with

@@ -149,14 +149,14 @@ class ToolsDeviceAdvancedSensor8504dFragment :
                                     // Packets logged afterwards are not shown until it is
                                     // reopened.
                                     TextLogPopup(
-                                        log = log.joinToString("\n"),
+                                        log = synchronized(this@ToolsDeviceAdvancedSensor8504dFragment) { log.joinToString("\n") },
                                         filename = "Sensor8504d_Configuration_Log.txt"
                                     ).showNow(childFragmentManager, null)
                                 }
                                 is Sensor8504dDashboardItemModel.Button.ClearLog -> {
                                     // This only empties the in-memory log. It does not touch the
                                     // device or the view model state.
-                                    log.clear()
+                                    synchronized(this@ToolsDeviceAdvancedSensor8504dFragment) { log.clear() }
                                     Toast.makeText(ctx, R.string.success, Toast.LENGTH_SHORT).show()
                                 }
                             }

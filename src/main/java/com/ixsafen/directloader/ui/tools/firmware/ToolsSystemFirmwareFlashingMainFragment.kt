@@ -145,12 +145,14 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
 
         // Shows the negotiated MTU in parentheses. If bleConnection is null, the text reads
         // "(null)".
-        val mtuString = "(${currentConnection.bleConnection?.mtu})"
+        val mtuString =
+            if (::currentConnection.isInitialized) "(${currentConnection.bleConnection?.mtu})" else "(null)"
         binding.mtuTextView.text = mtuString
     }
 
     override fun onBindViewModelEvents() {
         super.onBindViewModelEvents()
+        if (!::currentConnection.isInitialized) return
 
         val connectionListener =
             currentConnection.connectionStateObservable
@@ -258,7 +260,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
 
         when (event) {
             is ToolsSystemFirmwareFlashingMainViewModel.DataEvent.Firmwares -> {
-                this.firmwareList = event.list
+                this.firmwareList = event.list.sortedBy { element -> element.sortOrder }
 
                 binding.firmwareEditText.setAdapter(
                     ArrayAdapter(
@@ -275,7 +277,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
             }
 
             is ToolsSystemFirmwareFlashingMainViewModel.DataEvent.Years -> {
-                this.yearList = event.list
+                this.yearList = event.list.sortedByDescending { element -> element }
 
                 binding.yearTextView.setAdapter(
                     ArrayAdapter(
@@ -292,7 +294,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
             }
 
             is ToolsSystemFirmwareFlashingMainViewModel.DataEvent.Makes -> {
-                this.makeList = event.list
+                this.makeList = event.list.sortedBy { element -> element.make }
 
                 binding.makeTextView.setAdapter(
                     ArrayAdapter(
@@ -312,7 +314,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
                 // Raised while the model adapter and selection are being replaced, so item clicks
                 // during the rebuild are not saved as user choices.
                 isLoading = true
-                this.vehicleList = event.list
+                this.vehicleList = event.list.sortedBy { element -> element.model }
 
                 binding.modelTextView.setAdapter(
                     ArrayAdapter(
@@ -494,7 +496,7 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
         // Reads the live connection state from the device, not the last observed event, so the
         // result matches the current link.
         val currentConnectionState =
-            currentConnection.bleDevice?.connectionState
+            if (::currentConnection.isInitialized) currentConnection.bleDevice?.connectionState else null
 
         val isConnected =
             (currentConnectionState) == RxBleConnection.RxBleConnectionState.CONNECTED

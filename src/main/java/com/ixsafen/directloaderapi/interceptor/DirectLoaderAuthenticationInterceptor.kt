@@ -55,9 +55,9 @@ class DirectLoaderAuthenticationInterceptor(private val sessionProvider: IDirect
                         .blockingGet()
                 }
                 val loadedSessionData = sessionData ?: throw Exception("Session Data is null")
-                // Refreshes once the expiration plus 3 minutes is before now, so a token expiring
-                // at 10:00 is refreshed only after 10:03.
-                if (loadedSessionData.expiration.plus(EXPIRATION_OFFSET_MINUTES, ChronoUnit.MINUTES)
+                // Refreshes once the expiration minus 3 minutes is before now, so a token expiring
+                // at 10:00 is refreshed from 09:57.
+                if (loadedSessionData.expiration.minus(EXPIRATION_OFFSET_MINUTES, ChronoUnit.MINUTES)
                         .isBefore(Instant.now())
                 ) {
                     Timber.d("Session is about to expire, performing VcpLogin")
@@ -81,6 +81,7 @@ class DirectLoaderAuthenticationInterceptor(private val sessionProvider: IDirect
             }
 
             // The server rejected the session: refresh the login once and retry with the new token
+            response.close()
             try {
                 semaphore.acquire()
                 updateSessionData()

@@ -69,7 +69,7 @@ private fun parseError(
     converter: Converter<ResponseBody, *>
 ): Exception {
     // A failure while converting the error body is wrapped in Unknown rather than thrown from the
-    // stream.
+    // stream; a 401 or 403 still maps to Unauthorized or Forbidden, without an error object.
     return try {
         val error =
             resp
@@ -106,7 +106,11 @@ private fun parseError(
             }
         }
     } catch (exc: Throwable) {
-        VoxxApiException.Unknown(resp.raw(), exc)
+        when (resp.code()) {
+            401 -> VoxxApiException.Unauthorized(null, resp.raw())
+            403 -> VoxxApiException.Forbidden(null, resp.raw())
+            else -> VoxxApiException.Unknown(resp.raw(), exc)
+        }
     }
 }
 
@@ -123,13 +127,13 @@ private fun parseError(
             when (ex.code()) {
                 401 -> {
                     VoxxApiException.Unauthorized(
-                        ex.response()?.errorBody()?.let(converter::convert),
+                        ex.response()?.errorBody()?.let { runCatching { converter.convert(it) }.getOrNull() },
                         ex.response()?.raw()
                     )
                 }
                 403 -> {
                     VoxxApiException.Forbidden(
-                        ex.response()?.errorBody()?.let(converter::convert),
+                        ex.response()?.errorBody()?.let { runCatching { converter.convert(it) }.getOrNull() },
                         ex.response()?.raw()
                     )
                 }

@@ -483,6 +483,7 @@ abstract class BaseInitializeDigitalDeviceInstallationFactoryImpl<T: Any>(
         firmwareFeaturesRevertedToOriginalValues: MutableList<FirmwareFeatureModel>
     ) {
         analogFeatures.forEachIndexed { featureId, feature ->
+            if (featureId >= byteArray.size) return@forEachIndexed
             val nvfsValue = byteArray[featureId].toUnsignedInt()
             configureValue(
                 feature = feature,

@@ -25,10 +25,9 @@ internal class NewestFirmwareMapper(private val generalInfo: GeneralInfoResponse
         deviceInfoModel.clearNewBleFirmwareData()
 
         if (bleFirmwareVersion > 0 && firmwares.isNotEmpty()) {
-            // Compares version strings as text, so "9" ranks above "10"; the result is only then
-            // parsed as a number.
+            // Compares versions as numbers, a non-numeric version counting as 0.
             val newest = firmwares.fold(firmwares.first()) { acc, firmware ->
-                if (acc.version < firmware.version) firmware else acc
+                if ((acc.version.toIntOrNull() ?: 0) < (firmware.version.toIntOrNull() ?: 0)) firmware else acc
             }
             val newestVersion = newest.version.toIntOrNull() ?: 0
 

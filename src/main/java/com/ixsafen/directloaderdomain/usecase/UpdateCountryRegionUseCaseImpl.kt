@@ -28,7 +28,7 @@ internal class UpdateCountryRegionUseCaseImpl(
                         .retry(1)
                         .onErrorResumeNext { error ->
                             // If that fails, revert the country region selection
-                            countryRegionRepository.updateAnonymousRegion(countryRegion = user.countryRegion)
+                            userRepository.updateCountryRegion(user.id, countryRegion = user.countryRegion)
                                 .andThen(Completable.error(error)) // propagate the error to the UI
                         }
                 )

@@ -34,13 +34,14 @@ fun List<D2dFunctionModel>.computeData(configuredGroupIds: List<Int>): ByteArray
                     // If active
                     if (it.isAvailable) {
                         // Set binary bit within the first 32 bytes
-                        this[baseByteIndex] += valueToAdd
+                        this[baseByteIndex] = this[baseByteIndex] or valueToAdd
                     }
 
                     // Unless active but not shipped with this car
                     if (isConfigured || !it.isAvailable) {
                         // Set binary bit within the second 32 bytes
-                        this[baseByteIndex + BYTE_INDEX_OFFSET] += valueToAdd
+                        this[baseByteIndex + BYTE_INDEX_OFFSET] =
+                            this[baseByteIndex + BYTE_INDEX_OFFSET] or valueToAdd
                     }
                 }
         }
@@ -59,7 +60,7 @@ private const val D2D_ID_DIV_VALUE = 8
 private const val MAX_BIT_INDEX = 7
 private const val BYTE_DATA = 2.0
 /**
- * This cap stops duplicate ids from summing past one byte. Values from 128 to 255 become negative
+ * This cap keeps every value within one byte. Values from 128 to 255 become negative
  * through toByte; for example, 200 becomes -56.
  */
 private const val MAX_VALUE = 255

@@ -126,7 +126,7 @@ abstract class DirectLoaderDatabase : RoomDatabase() {
                                 selected_directloader_mac_address,
                                 should_show_bitwriter_tutorial_upon_connection
                             FROM 
-                                `app_settings`                    
+                                `app_settings_old`                    
                     """
                 )
 

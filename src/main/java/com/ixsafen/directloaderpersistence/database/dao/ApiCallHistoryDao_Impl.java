@@ -34,9 +34,9 @@ public final class ApiCallHistoryDao_Impl implements ApiCallHistoryDao {
             @Override
             protected String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so a model built with id 0 gets a new
-                // rowid from SQLite while a nonzero id is stored as given. INSERT OR ABORT then
-                // fails on a duplicate nonzero id.
-                return "INSERT OR ABORT INTO `api_call_history` (`id`,`date`,`api_name`,`endpoint`,`request_method`,`request_content_length`,`request_content_type`,`request_body`,`request_header`,`request_response_code`,`response_content_length`,`response_content_type`,`response_body`,`response_header`,`duration_ms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                // rowid from SQLite while a nonzero id is stored as given. INSERT OR REPLACE then
+                // replaces the existing row on a duplicate nonzero id.
+                return "INSERT OR REPLACE INTO `api_call_history` (`id`,`date`,`api_name`,`endpoint`,`request_method`,`request_content_length`,`request_content_type`,`request_body`,`request_header`,`request_response_code`,`response_content_length`,`response_content_type`,`response_body`,`response_header`,`duration_ms`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override

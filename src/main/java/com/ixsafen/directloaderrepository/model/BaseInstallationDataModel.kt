@@ -148,14 +148,20 @@ abstract class BaseInstallationDataModel(
     }
 
     /**
-     * Notifies observers only when something was actually removed, but the subclass hook always
+     * Notifies observers only when something actually changed, but the subclass hook always
      * runs.
      */
     final override fun eraseConfiguredFeature(featureId: Int) {
         if (configuredFeatures.remove(featureId) != null) {
             _configuredFeaturesLiveData.postValue(configuredFeatures)
         }
-        if (changedFeaturesInSession.remove(featureId) != null) {
+        val initialValue = initialConfiguredFeatures[featureId]
+        val defaultValue = firmwareFeatures.firstOrNull { it.featureId == featureId }
+            ?.takeIf { initialValue != null }?.let { getDefaultValue(it) }
+        if (defaultValue != null && defaultValue != initialValue) {
+            changedFeaturesInSession[featureId] = defaultValue
+            _changedFeaturesInSessionLiveData.postValue(changedFeaturesInSession)
+        } else if (changedFeaturesInSession.remove(featureId) != null) {
             _changedFeaturesInSessionLiveData.postValue(changedFeaturesInSession)
         }
         onConfigureFeature(featureId, null)

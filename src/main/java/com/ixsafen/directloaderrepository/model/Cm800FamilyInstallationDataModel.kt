@@ -46,11 +46,11 @@ class Cm800FamilyInstallationDataModel(
         }
 
         /**
-         * Only current is updated; nothing is posted, so currentInstallationLiveData observers
-         * never see this change.
+         * Updates current and posts it to currentInstallationLiveData observers.
          */
         fun setCurrentInstallation(installation: Cm800FamilyInstallationDataModel?) {
             current = installation
+            _currentInstallationLiveData.postValue(installation)
         }
 
         /**

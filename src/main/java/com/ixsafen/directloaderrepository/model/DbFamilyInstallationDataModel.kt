@@ -264,6 +264,7 @@ class DbFamilyInstallationDataModel(
         systemType = other.systemType
         installType = other.installType
         d2dType = other.d2dType
+        isThreeXLockStartEnabled = other.isThreeXLockStartEnabled
         hasAnyThirdPartyPortConfigured = other.hasAnyThirdPartyPortConfigured
         d2dFunctionGroups = other.d2dFunctionGroups.clone()
         d2dFunctions = other.d2dFunctions.clone()

@@ -3,6 +3,7 @@ package com.ixsafen.directloaderrepository.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.ixsafen.directloadercore.enumerator.CountryRegion
 import com.ixsafen.directloaderrepository.enumerator.FeatureCategory
@@ -112,13 +113,19 @@ class DsFamilyInstallationDataModel(
     }
 
     var ports: DsFamilyD2dPortConfiguration = DsFamilyD2dPortConfiguration()
+        set(value) {
+            field = value
+            _portsHolderLiveData.postValue(value)
+        }
+    private val _portsHolderLiveData: MutableLiveData<DsFamilyD2dPortConfiguration> =
+        MutableLiveData(ports)
 
     /**
-     * Bound once on first access; if ports is later replaced, as copyFrom does, this still follows
-     * the previous configuration's portChanged.
+     * Follows portChanged of whichever configuration ports currently holds, also after copyFrom
+     * replaces it.
      */
     val portsLiveData: LiveData<DsFamilyD2dPortConfiguration> by lazy {
-        ports.portChanged
+        _portsHolderLiveData.switchMap { it.portChanged }
     }
 
     var sensors: List<BusPeripheralModel> = listOf()

@@ -9,8 +9,7 @@ sealed class FeatureCategoryConfigurationModel(val id: Int, vararg categoryArray
     val categories = categoryArray.toList()
 
     companion object {
-        // Codes 7 and 8 return null even though DataConfiguration and RsrOptions use those ids;
-        // only 1 to 6 map to an instance.
+        // Codes 1 to 8 map to an instance; any other code returns null.
         fun from(code: Int): FeatureCategoryConfigurationModel? {
             return when (code) {
                 ID_SECURITY -> Security()
@@ -19,6 +18,8 @@ sealed class FeatureCategoryConfigurationModel(val id: Int, vararg categoryArray
                 ID_SENSE_CONFIG -> SenseConfig()
                 ID_PROGRAMMABLE_INPUTS_OUTPUTS -> ProgrammableInputsOutputs()
                 ID_DATA_CONFIGURATION_AND_SPECIAL -> DataConfigurationAndSpecial()
+                ID_DATA_CONFIGURATION -> DataConfiguration()
+                ID_RSR_OPTIONS -> RsrOptions()
                 else -> null
             }
         }

@@ -27,6 +27,7 @@ abstract class BaseBleScannerViewModel(
   private val _startStopSubject: PublishSubject<Boolean> = PublishSubject.create()
   private val _saveFilterSubject: PublishSubject<DigitalBleDeviceScannerFilter> = PublishSubject.create()
   protected val selectDeviceSubject: PublishSubject<DeviceScanModel> = PublishSubject.create()
+  @Volatile private var scanFailed = false
 
   override fun buildMainStream(): Observable<Unit> {
     // Load the initial filter and save the user's filter changes.
@@ -59,21 +60,21 @@ abstract class BaseBleScannerViewModel(
       }.share()
 
     // distinctUntilChanged drops repeated start or repeated stop calls, so pressing start twice
-    // does not restart the scan.
+    // does not restart the scan unless the last scan failed.
     val start_stop_scan = _startStopSubject
-      .distinctUntilChanged()
-      .withLatestFrom(filter) { isStart, filter -> isStart to filter }
+      .distinctUntilChanged { old, new -> old == new && !scanFailed }
+      .withLatestFrom(Observable.merge(filter, user_filter)) { isStart, filter -> isStart to filter }
       .share()
 
 
     // The initial filter starts a scan automatically, and a saved filter restarts it; start/stop
-    // only pairs with the latest loaded filter, so it is ignored until the filter has loaded.
+    // only pairs with the latest loaded or saved filter, so it is ignored until the filter has loaded.
     val scanning = Observable.merge(
       filter.map { true to it },
       start_stop_scan,
       user_filter.map { true to it }
     )
-      .distinctUntilChanged() // Eliminate the duplicate events.
+      .distinctUntilChanged { old, new -> old == new && !scanFailed } // Eliminate the duplicate events.
       .observeOn(backgroundScheduler)
       .switchMap {
         val(isScanning, filter) = it
@@ -85,6 +86,7 @@ abstract class BaseBleScannerViewModel(
         }
 
         // Start scanning.
+        scanFailed = false
         sendLoadingEvent(LoadingEvent.Scanning(true))
         bleScannerRepository
           .scan(filter)
@@ -105,6 +107,7 @@ abstract class BaseBleScannerViewModel(
           .catch(true) {
             // A scan error ends only this inner scan; the outer stream keeps running, so a later
             // start or filter change can scan again.
+            scanFailed = true
             sendLoadingEvent(LoadingEvent.Scanning(false))
             Timber.e(it)
           }

@@ -64,7 +64,11 @@ abstract class BaseDefaultDashboardViewModel<NE : ViewModelNavigationEvent>(
                     // switchMap drops the result of an earlier settings request when a newer load
                     // request arrives.
                     appSettingsRepository.get()
-                        .catch { Timber.e(it) }
+                        .catch {
+                            Timber.e(it)
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                            sendErrorEvent(ErrorEvent.Loading(it))
+                        }
                 }
                 .doOnNext { _appSettingsLiveData.postValue(it) }
         }.share()
@@ -119,7 +123,7 @@ abstract class BaseDefaultDashboardViewModel<NE : ViewModelNavigationEvent>(
         // happens in side effects, so the merged stream emits nothing and one failing branch
         // cannot end the others.
         return Observable.merge(
-            getAppSettingsStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
+            getAppSettingsStream.skip(1).doOnNext { sendLoadingEvent(DefaultLoadingEvent.stopLoading()) }.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
             dashboardItemsStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
             navigateToStream.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() }
         )

@@ -101,20 +101,20 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * switchMap drops a pending region lookup when a new load arrives; share lets the login stream
+     * switchMap drops a pending region lookup when a new load arrives; replay lets the login stream
      * reuse the latest region without a second lookup.
      */
     private fun Observable<Unit>.buildCountryRegionStream() = observeOn(Schedulers.io())
         .switchMap { countryRegionRepository.getCurrentAnonymousCountryRegion() }
         .doOnNext(_countryRegionLiveData::postValue)
-        .share()
+        .replay(1).refCount()
 
     private fun Observable<LoginData>.buidlLoginStream(countryRegionStream: Observable<CountryRegion>) =
         with(RxExtension) {
             this@buidlLoginStream.throttleFirstForUserClick()
                 .observeOn(Schedulers.io())
                 .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }
-                .withLatestFrom(countryRegionStream) { loginData, countryRegion -> loginData to countryRegion }
+                .switchMap { loginData -> countryRegionStream.take(1).map { countryRegion -> loginData to countryRegion } }
                 .switchMap { (loginData, countryRegion) ->
                     loginUseCase.login(
                         username = loginData.username,

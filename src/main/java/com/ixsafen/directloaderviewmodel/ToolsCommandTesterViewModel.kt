@@ -51,11 +51,11 @@ class ToolsCommandTesterViewModel @Inject constructor(
             .share()
 
         // History and available commands each send stopLoading, so one load can stop loading
-        // twice; a history error is swallowed by catch and ends that inner stream without stopping
-        // loading.
+        // twice; a history error is swallowed by catch, which stops loading and ends that inner
+        // stream.
         val loadCommandHistory = loadWithDeviceType.switchMap { deviceType ->
             toolsCommandTesterRepository.getCommandHistory(deviceType)
-                .catch { }
+                .catch { sendLoadingEvent(DefaultLoadingEvent.stopLoading()) }
         }.doOnNext { sendLoadingEvent(DefaultLoadingEvent.stopLoading()) }
             .share()
 

@@ -251,7 +251,11 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                                     SettingsDeviceData(it, deviceInfoModel)
                                 }
                         }
-                        .catch { Timber.e(it, "XPTO-getLoadObservable-OnError") }
+                        .catch {
+                            Timber.e(it, "XPTO-getLoadObservable-OnError")
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                            sendErrorEvent(ErrorEvent.Loading(it))
+                        }
                 }
                 .doOnNext {
                     // postValue is used because this runs on the io scheduler.
@@ -276,7 +280,11 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     countryRegion = null)
                     .toObservable()
                     .map { Pair(settings, it) }
-                    .catch { Timber.e(it) }
+                    .catch {
+                        Timber.e(it)
+                        sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                        sendErrorEvent(ErrorEvent.Loading(it))
+                    }
             }
             .doOnNext {
                 val settings = it.first
@@ -304,7 +312,11 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                         countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
-                        .catch { Timber.e(it) }
+                        .catch {
+                            Timber.e(it)
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                            sendErrorEvent(ErrorEvent.Loading(it))
+                        }
                 } else {
                     Observable.just(Pair(settings, emptyList<VehicleMakeModel>()))
                 }
@@ -345,7 +357,11 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                         countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
-                        .catch { Timber.e(it) }
+                        .catch {
+                            Timber.e(it)
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                            sendErrorEvent(ErrorEvent.Loading(it))
+                        }
                 } else {
                     Observable.just(Pair(settings, emptyList<SimplifiedVehicleModel>()))
                 }
@@ -384,7 +400,11 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                         countryRegion = null)
                         .toObservable()
                         .map { Pair(settings, it) }
-                        .catch { Timber.e(it) }
+                        .catch {
+                            Timber.e(it)
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
+                            sendErrorEvent(ErrorEvent.Loading(it))
+                        }
                 } else {
                     Observable.just(Pair(settings, emptyList<DigitalSystemVehicleFirmwareModel>()))
                 }

@@ -77,9 +77,9 @@ class DeviceBleFirmwareUpdateViewModel @Inject constructor(
                 sendLoadingEvent(LoadingEvent.Initialized)
             }
             .switchMap {
-                // The !! throws when bleNewFirmwareVersionUrl is null; that error is outside the
-                // catch and reaches onErrorResumeNext below, which ends both streams for good.
-                nordicDfuUpdateUseCase.updateNordicDfu(it.bleNewFirmwareVersionUrl?.let { url -> Uri.parse(url) }!!, it.deviceName, it.deviceMacAddress)
+                // The !! throws when bleNewFirmwareVersionUrl is null; defer turns that into an error
+                // of the update stream, so the catch below reports it.
+                Observable.defer { nordicDfuUpdateUseCase.updateNordicDfu(it.bleNewFirmwareVersionUrl?.let { url -> Uri.parse(url) }!!, it.deviceName, it.deviceMacAddress) }
                     .timeout(UPDATE_TIMEOUT_M, TimeUnit.MINUTES)
                     .catch { throwable ->
                         Timber.e(throwable, "Failed to install firmware")

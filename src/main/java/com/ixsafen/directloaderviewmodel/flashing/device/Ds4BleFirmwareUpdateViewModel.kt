@@ -85,12 +85,14 @@ constructor(
                 sendLoadingEvent(LoadingEvent.Initialized)
             }
             .switchMap { deviceInfo ->
-                ds4NordicDfuUpdateUseCase.updateNordicDfu(
-                    connection,
-                    connectionHost,
-                    deviceInfo.deviceMacAddress,
-                    deviceInfo.bleNewFirmwareVersionUrl?.let { Uri.parse(it) }!!
-                )
+                Observable.defer {
+                    ds4NordicDfuUpdateUseCase.updateNordicDfu(
+                        connection,
+                        connectionHost,
+                        deviceInfo.deviceMacAddress,
+                        deviceInfo.bleNewFirmwareVersionUrl?.let { Uri.parse(it) }!!
+                    )
+                }
                     .timeout(UPDATE_TIMEOUT_M, TimeUnit.MINUTES)
                     .catch { e ->
                         Timber.e(e, "Failed to install firmware")

@@ -60,7 +60,7 @@ abstract class FlashingSharedDigitalDeviceFinalizeInstallationViewModel<IT : Dig
         return getLoadInstallationObservable()
             .observeOn(backgroundScheduler)
             .switchMap { installation ->
-                sendLoadingEvent(defaultLoadingStopEvent)
+                sendLoadingEvent(defaultLoadingStartEvent)
                 // Copies the mutable property into a local so the value checked for null is the
                 // one passed to finalize, even if the property is reassigned meanwhile.
                 val connection = connection

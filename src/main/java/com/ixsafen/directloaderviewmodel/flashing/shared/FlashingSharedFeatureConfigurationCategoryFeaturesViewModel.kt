@@ -78,6 +78,8 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeaturesViewModel<IT : 
                     .toList()
                     .map { list -> list.filter { it.features.isNotEmpty() } }
                     .toObservable()
+                    .doOnError { sendLoadingEvent(defaultLoadingStopEvent) }
+                    .onErrorResumeNext { Observable.empty<List<DataModel>>() }
             }
             .doOnNext {
                 // Loading stops only once every category's features are fetched, and each result

@@ -78,6 +78,7 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationViewModel<IT :
                     // A missing id reports FirmwareFeatureNotFound and the empty Optional is then
                     // filtered out, so later streams keep the last feature that was found.
                     if (firmwareFeature == null) {
+                        sendLoadingEvent(defaultLoadingStopEvent)
                         sendErrorEvent(ErrorEvent.FirmwareFeatureNotFound)
                         return@doOnNext
                     }

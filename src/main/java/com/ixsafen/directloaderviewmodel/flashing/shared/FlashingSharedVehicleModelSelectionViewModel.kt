@@ -127,6 +127,7 @@ abstract class FlashingSharedVehicleModelSelectionViewModel<IT : DigitalDeviceIn
                             // before this runs; the error is reported here so it does not
                             // terminate the shared installation stream.
                             Timber.e(it, "Failed to fetch Vehicle Models")
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                             sendErrorEvent(
                                 ErrorEvent.Loading(it)
                             )

@@ -86,7 +86,8 @@ class ToolsDeviceAdvancedMainViewModel @Inject constructor(
                         .catch { throwable ->
                             Timber.e(throwable, "Failed to load items")
                             // No item follows a failed load, so the stopLoading in the doOnNext
-                            // below is not sent for it.
+                            // below is not reached and it is sent here instead.
+                            sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                             sendErrorEvent(ErrorEvent.Loading(throwable))
                         }
                 }

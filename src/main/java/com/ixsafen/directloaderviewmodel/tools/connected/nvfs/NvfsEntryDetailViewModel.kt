@@ -127,9 +127,9 @@ class NvfsEntryDetailViewModel @Inject constructor(
                 // An unknown name gives null from NvfsVariable.from and is treated as writable;
                 // only a known read-only variable is blocked.
                 if (targetVariable?.isReadOnly == true) {
+                    sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                     sendValidationEvent(ValidationEvent.EntryReadOnly(variableName))
-                    // Loading was started above and is not stopped on this path, so the loading
-                    // state stays on after the validation event.
+                    // Loading was started above, so it is stopped before the validation event.
                     return@data Observable.never()
                 }
 

@@ -71,6 +71,7 @@ class ToolsNvfsExplorerNewEntryViewModel @Inject constructor(
                 // Newlines are removed and the name trimmed first, so a name made only of
                 // whitespace or line breaks is rejected here rather than written.
                 if (variableName.isBlank()) {
+                    sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                     sendValidationEvent(ValidationEvent.VariableNameRequired)
                     // Emitting nothing keeps the stream alive without reaching the dismiss step,
                     // and the next save replaces this inner stream through switchMap.
@@ -98,6 +99,7 @@ class ToolsNvfsExplorerNewEntryViewModel @Inject constructor(
                         }
                     }
                 } catch (ex: Throwable) {
+                    sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                     sendErrorEvent(ErrorEvent.DecodingHex(ex))
                     return@switchMap Observable.never<WriteNvfsUseCaseResult.Done>()
                 }
@@ -118,7 +120,7 @@ class ToolsNvfsExplorerNewEntryViewModel @Inject constructor(
             }
             .doOnNext {
                 // Loading stops here as well as on error, so every path that started loading also
-                // stops it, except the two early returns above.
+                // stops it, including the two early returns above.
                 sendLoadingEvent(DefaultLoadingEvent.stopLoading())
                 sendNavigationEvent(NavigationEvent.Dismiss)
             }

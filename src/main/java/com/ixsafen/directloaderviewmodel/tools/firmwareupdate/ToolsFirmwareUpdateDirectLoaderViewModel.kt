@@ -44,14 +44,13 @@ class ToolsFirmwareUpdateDirectLoaderViewModel @Inject constructor(
             .doOnNext { uploadData ->
                 if (uploadData.firmwareUri == null) {
                     sendErrorEvent(ErrorEvent.NoLocalFirmwareSelected)
-                } else {
-                    // The loading state starts only for uploads that pass the null check below; a
-                    // null URI raises an error instead.
-                    sendLoadingEvent(LoadingEvent.UploadingFirmwareStarted)
                 }
             }
             .filter { it.firmwareUri != null }
             .withLatestFrom(deviceDataHolder) { uploadData, loadData -> Pair(uploadData, loadData) }
+            // The loading state starts only for uploads that passed the null check and have device
+            // data; a null URI raises an error instead.
+            .doOnNext { sendLoadingEvent(LoadingEvent.UploadingFirmwareStarted) }
             .switchMap { (uploadData, loadData) ->
                 nordicDfuUpdateUseCase.updateNordicDfu(uploadData.firmwareUri!!, loadData.deviceName, loadData.deviceMacAddress)
                     .timeout(2, TimeUnit.MINUTES)

@@ -261,7 +261,7 @@ open class VoxxDigitalBleConnection(
         // The scan is skipped when it is not wanted or when the device is already known; otherwise
         // the device is looked up by MAC address without scanning.
         val observable = if (!shouldScanFirst || _bleDevice != null) {
-            val currentDevice = _bleDevice ?: client.getBleDevice(macAddress)
+            val currentDevice = _bleDevice ?: client.getBleDevice(macAddress).also { _bleDevice = it }
 
             getConnectionObservable(currentDevice)
                 .subscribeOn(backgroundScheduler)
@@ -333,7 +333,7 @@ open class VoxxDigitalBleConnection(
                 .delay(500, TimeUnit.MILLISECONDS)
                 .map { it.bleDevice }
                 .doOnNext { _bleDevice = it }
-                .onErrorResumeNext { Observable.empty() }
+                .onErrorResumeNext { Observable.error(it) }
         } else {
             Observable.error(VoxxDigitalBleException.ClientDisposed())
         }
@@ -503,6 +503,7 @@ open class VoxxDigitalBleConnection(
                     }
                     .doOnError { writeData.emitter.tryOnError(it) }
                     .map { Unit }
+                    .onErrorReturnItem(Unit)
                     .toObservable()
             }
             .onErrorResumeNext { Observable.empty() }

@@ -10,9 +10,10 @@ class SharedBleConnectFactory : BleConnectFactory {
     override fun connect(connection: VoxxDigitalBleConnection): Observable<VoxxDigitalBleConnection> {
         // The shared connection is assigned only when this is subscribed, not when connect is
         // called.
-        return Observable.fromAction<VoxxDigitalBleConnection> {
+        return Observable.fromCallable<VoxxDigitalBleConnection> {
             VoxxDigitalBleConnection.setSharedConnection(connection)
-        }.map{ connection }
+            connection
+        }
     }
 
     /**

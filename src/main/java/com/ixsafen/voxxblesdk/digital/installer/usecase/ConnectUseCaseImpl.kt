@@ -250,16 +250,19 @@ internal class ConnectUseCaseImpl(
         val scanning = Observable.just(ConnectUseCaseResult.Scanning)
 
         // Scanning is emitted first, ahead of the device lookup. The 30 s timer fails the whole
-        // stream with TimeoutException if it is still running by then, even after Connected if the
-        // factory is not async.
+        // stream with TimeoutException if it is still running by then; it stops once Connected
+        // is emitted.
         return Observable.mergeArray(scanning, connectObservable)
-            .mergeWith(
-                Observable
-                    .timer(CONNECT_TIMEOUT_S, TimeUnit.SECONDS)
-                    .flatMap {
-                        Observable.error(TimeoutException())
-                    }
-            )
+            .publish { shared ->
+                shared.mergeWith(
+                    Observable
+                        .timer(CONNECT_TIMEOUT_S, TimeUnit.SECONDS)
+                        .takeUntil(shared.filter { it is ConnectUseCaseResult.Connected })
+                        .flatMap {
+                            Observable.error<ConnectUseCaseResult>(TimeoutException())
+                        }
+                )
+            }
             .takeUntil {
                 it is ConnectUseCaseResult.Disconnected ||
                     (bleConnectFactory.isAsync && it is ConnectUseCaseResult.Connected) ||

@@ -154,7 +154,7 @@ class Ds4NordicDfuUpdateUseCaseImpl(
                             .sendCommand(
                                 NvfsWriteCommand(
                                     NvfsVariable.SS_STATUS.internalName,
-                                    payloadData
+                                    payloadData.also { it[0] = 0x00 }
                                 )
                             )
                             .ignoreProgressEvents()

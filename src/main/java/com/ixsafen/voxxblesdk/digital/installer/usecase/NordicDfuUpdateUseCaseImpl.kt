@@ -122,10 +122,10 @@ class NordicDfuUpdateUseCaseImpl constructor(
 							}
 						}
 					}
-					.doOnComplete {
-						// This runs on complete as well as on dispose. unregisterProgressListener
-						// does nothing if the listener is already unregistered, so a second call
-						// is harmless.
+					.doOnTerminate {
+						// This runs on complete or error; dispose is handled by doOnDispose below.
+						// unregisterProgressListener does nothing if the listener is already
+						// unregistered, so a second call is harmless.
 						_dfuServiceController = null
 						unregisterProgressListener()
 					}

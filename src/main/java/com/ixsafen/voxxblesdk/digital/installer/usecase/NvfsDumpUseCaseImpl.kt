@@ -34,7 +34,7 @@ internal class NvfsDumpUseCaseImpl(
                             // result, the dump is retried once after a 3.5 s pause.
                             connection.isSystem -> connection
                                 .sendCommand(D2dReqRpmCommand())
-                                .takeUntil(Predicate { it.isAcknowledgeReceived })
+                                .filter(Predicate { it.isAcknowledgeReceived })
                                 .take(1)
                                 .map { Unit }
                                 .delay(3500L, TimeUnit.MILLISECONDS)

@@ -59,7 +59,7 @@ class ByteArrayBuffer(source: ByteArray = byteArrayOf()) {
         if (count > buffer.size) {
             throw Exception("")
         }
-        buffer.subList(0, count - 1).clear()
+        buffer.subList(0, count).clear()
     }
 
     fun writeByte(byte: Byte): ByteArrayBuffer {

@@ -48,7 +48,7 @@ class DefaultFileDownloader : FileDownloader {
                 val lengthOfFile = connection.contentLengthLong
 
                 // input stream to read file
-                url.openStream().use { input ->
+                connection.getInputStream().use { input ->
                     // Output stream to write file
                     FileOutputStream(destinationFile, false).use { output ->
                         val data = ByteArray(DEFAULT_BUFFER_SIZE)

@@ -23,7 +23,7 @@ class XptoLogger : IVoxxLogger {
             .withZone(ZoneId.systemDefault())
 
     /**
-     * Public and unbounded: it grows until clearLog is called, and appends are not synchronized.
+     * Public and unbounded: it grows until clearLog is called; entry appends synchronize on it.
      */
     val log = StringBuilder()
 
@@ -168,6 +168,6 @@ class XptoLogger : IVoxxLogger {
 
     private fun writeLog(text: String) {
         // Each entry ends with a line separator, so the buffer reads as one line per entry.
-        log.appendLine(text)
+        synchronized(log) { log.appendLine(text) }
     }
 }

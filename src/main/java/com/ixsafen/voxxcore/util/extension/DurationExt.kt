@@ -5,12 +5,12 @@ import kotlin.time.Duration
 val Duration.elapsedText: String
     get() = toComponents { hours, minutes, seconds, nanoseconds ->
         when {
-            // %.3s keeps the first three characters of the nanosecond count, not milliseconds, so
-            // 5,000,000 ns prints "500".
-            hours > 0 -> String.format("%02d:%02d:%02d.%.3s", hours, minutes, seconds, nanoseconds)
-            minutes > 0 -> String.format("%02d:%02d.%.3s", minutes, seconds, nanoseconds)
-            seconds > 0 -> String.format("%02d.%.3s", seconds, nanoseconds)
-            nanoseconds > 0 -> String.format("%.3s", nanoseconds)
+            // The fraction is shown as whole milliseconds, zero-padded to three digits, so
+            // 5,000,000 ns prints "005".
+            hours > 0 -> String.format("%02d:%02d:%02d.%03d", hours, minutes, seconds, nanoseconds / 1_000_000)
+            minutes > 0 -> String.format("%02d:%02d.%03d", minutes, seconds, nanoseconds / 1_000_000)
+            seconds > 0 -> String.format("%02d.%03d", seconds, nanoseconds / 1_000_000)
+            nanoseconds > 0 -> String.format("%03d", nanoseconds / 1_000_000)
             else -> "00:00:00.000"
         }
     }

@@ -6,11 +6,11 @@ import java.time.format.DateTimeFormatter
 
 object InstantExt {
     /**
-     * The 'Z' is a literal letter, so this local-zone formatter prints local time still marked as
-     * UTC.
+     * This local-zone formatter prints local time followed by its zone offset ('Z' when the offset
+     * is zero).
      */
     val iso8601FormatterLocal: DateTimeFormatter = DateTimeFormatter
-        .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
         .withZone(ZoneId.systemDefault())
 
     val iso8601FormatterUTC: DateTimeFormatter = DateTimeFormatter

@@ -12,7 +12,7 @@ fun Instant.iso8601LocalString(): String = InstantExt.iso8601FormatterLocal.form
 fun Instant.iso8601UTCString(): String = InstantExt.iso8601FormatterUTC.format(this)
 
 /**
- * Same as iso8601LocalString, including the literal Z on local time.
+ * Same as iso8601LocalString, including the zone offset.
  */
 fun Instant.iso8601String(): String = InstantExt.iso8601FormatterLocal.format(this)
 

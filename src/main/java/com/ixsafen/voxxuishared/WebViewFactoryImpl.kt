@@ -23,7 +23,7 @@ class WebViewFactoryImpl : WebViewFactory {
                 null,
                 processor.processHtml(webView.context, htmlString),
                 MimeType.TEXT_HTML.value,
-                "UTF_8",
+                "UTF-8",
                 null
         )
     }

@@ -69,7 +69,7 @@ abstract class BaseBluetoothViewModelActivity<
                     // changes are no longer delivered.
                     Timber.d(it)
                 }
-            )
+            ).also { disposables.add(it) }
     }
 
     // Empty hook that subclasses override to react to the adapter turning on or off.

@@ -48,8 +48,8 @@ abstract class BaseBluetoothViewModelFragment<
     : BasePermissionViewModelFragment<B, VM, NE, DE, EE, VE, LE>() {
 
     /**
-     * Holds the adapter-state subscription; it is reassigned on every bind and is not added to the
-     * composite, so disposing the composite on destroy does not end it.
+     * Holds the adapter-state subscription; the previous one is disposed on every bind and the
+     * current one is disposed on destroy.
      */
     private var bluetoothStateDisposable: Disposable? = null
     private var _disposables = CompositeDisposable()
@@ -58,6 +58,7 @@ abstract class BaseBluetoothViewModelFragment<
         // Guards against disposing twice; onDestroy then hands over to the parent's teardown.
         if (!_disposables.isDisposed)
             _disposables.dispose()
+        bluetoothStateDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -70,6 +71,7 @@ abstract class BaseBluetoothViewModelFragment<
         val weakReference = WeakReference(this)
         // Repeated identical states are filtered out, so subclasses see only real on/off
         // transitions, delivered on the main thread after subscribing on the io scheduler.
+        bluetoothStateDisposable?.dispose()
         bluetoothStateDisposable = ctx.observeBluetoothStateChanges()
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())

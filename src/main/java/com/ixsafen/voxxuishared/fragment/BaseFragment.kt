@@ -93,9 +93,9 @@ ViewBinding> :
 
     open fun setupBackPressedInterceptor() {
         val weakReference = WeakReference(this)
-        // The callback starts disabled and is bound to the view lifecycle, so it is removed with
+        // The callback starts enabled and is bound to the view lifecycle, so it is removed with
         // the view.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             weakReference.get()?.handleOnBackPressedCallback(this)
         }
     }
@@ -103,7 +103,7 @@ ViewBinding> :
     /**
      * This function handles the event of the user pressing the back button.
      * If the application is currently allowed to navigate back (allowNavigateBack is true),
-     * it disables the callback, then dispatches the back press to the activity.
+     * it disables the callback, dispatches the back press to the activity, then re-enables the callback.
      *
      * Otherwise, it logs a message to indicate that back navigation is disabled.
      *
@@ -114,6 +114,7 @@ ViewBinding> :
             // it again and loop.
             callback.isEnabled = false
             activity?.onBackPressedDispatcher?.onBackPressed()
+            callback.isEnabled = true
         } else {
             Timber.i("Back is pressed but allowNavigateBack is set to false")
         }

@@ -45,6 +45,7 @@ abstract class BaseViewModelFragment<B: ViewBinding, VM: ViewModel<NE, DE, EE, V
      * threads.
      */
     private var _didInject = AtomicBoolean(false)
+    private val _didCompleteInject = AtomicBoolean(false)
     protected var didBindViewModel = AtomicBoolean(false)
     protected var didLoadViewModel = AtomicBoolean(false)
     private val _disposables = CompositeDisposable()
@@ -76,8 +77,11 @@ abstract class BaseViewModelFragment<B: ViewBinding, VM: ViewModel<NE, DE, EE, V
                     // If the fragment is no longer attached to an activity, live data is not bound
                     // on this pass.
                     it.activity?.runOnUiThread {
-                        weakSelf.get()?.bindViewModelLiveData()
-                    }
+                        weakSelf.get()?.let { safeSelf ->
+                            safeSelf._didCompleteInject.set(true)
+                            safeSelf.bindViewModelLiveData()
+                        }
+                    } ?: it._didCompleteInject.set(true)
                     // This runs on the background injection thread, so bindViewModelEvents
                     // subscribes inline here. The live data binding posted above may run before or
                     // after it.
@@ -87,10 +91,13 @@ abstract class BaseViewModelFragment<B: ViewBinding, VM: ViewModel<NE, DE, EE, V
         } else {
             // On later onViewCreated calls on the same instance, injection is skipped. Live data
             // is rebound for the new view, but events are only rebound if onDestroy cleared
-            // didBindViewModel.
-            bindViewModelLiveData()
-            if (!didBindViewModel.get()) {
-                bindViewModelEvents()
+            // didBindViewModel. Until injection has completed, the pending binding posted by the
+            // injection thread does this instead.
+            if (_didCompleteInject.get()) {
+                bindViewModelLiveData()
+                if (!didBindViewModel.get()) {
+                    bindViewModelEvents()
+                }
             }
         }
         (this.view?.allViews?.find {
@@ -170,7 +177,7 @@ abstract class BaseViewModelFragment<B: ViewBinding, VM: ViewModel<NE, DE, EE, V
     private fun bindViewModelEvents() {
         // Set before any subscription exists, so a concurrent onViewCreated sees the events as
         // bound and does not subscribe a second time.
-        didBindViewModel.set(true)
+        if (!didBindViewModel.compareAndSet(false, true)) return
         val weakSelf = WeakReference(this)
         val executorService : ExecutorService? =
             if (Thread.currentThread().isMainThread) {

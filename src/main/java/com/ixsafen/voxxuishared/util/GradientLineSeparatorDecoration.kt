@@ -58,7 +58,7 @@ class GradientLineSeparatorDecoration(
                 if (!shouldAddOnLastItem) {
                     // Returns from the lambda only, which skips drawing for this child; an empty
                     // or missing adapter makes the target -1, matching no child.
-                    if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) return
+                    if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) return@forEachIndexed
                 }
 
                 // If it has enabled clip to padding, then take in consideration paddings

@@ -22,22 +22,22 @@ class GridSpacingItemDecoration(
         // Span size is looked up by adapter position, span index by layout position.
         val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
         val spanIndex =
-            layoutManager.spanSizeLookup.getSpanIndex(layoutPosition, spanSize)
+            layoutManager.spanSizeLookup.getSpanIndex(layoutPosition, layoutManager.spanCount)
 
-        // Compares span index with span size minus one, not the span count; when span size is 1,
-        // index 0 takes the first branch.
+        // The last column starts at the span count minus the item's span size; an item at span
+        // index 0 (first column, or a full-width item) takes the first branch.
         when (spanIndex) {
             0 -> {
                 outRect.left = spacing
                 outRect.right = spacing / 2
             }
-            spanSize - 1 -> {
-                outRect.right = spacing / 2
+            layoutManager.spanCount - spanSize -> {
+                outRect.right = spacing
                 outRect.left = spacing / 2
             }
             else -> {
                 outRect.left = spacing / 2
-                outRect.right = spacing
+                outRect.right = spacing / 2
             }
         }
 

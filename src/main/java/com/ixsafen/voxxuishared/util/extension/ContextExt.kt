@@ -10,10 +10,12 @@ import androidx.window.layout.WindowMetrics
 import androidx.window.layout.WindowMetricsCalculator
 
 /**
- * An explicit app-wide night mode wins; only FOLLOW_SYSTEM reads the current configuration.
+ * An explicit app-wide night mode wins; only FOLLOW_SYSTEM or UNSPECIFIED reads the current configuration.
  */
 fun Context.isDarkMode(): Boolean {
-    return if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+    return if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM ||
+        AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
+    ) {
         resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK ==
             Configuration.UI_MODE_NIGHT_YES
     } else {

@@ -98,7 +98,13 @@ fun Picasso.loadWithLocalCache(
             .placeholder(placeholder)
             .resizeAndCenterIfNecessary(viewWidth, viewHeight)
             .into(object : Target {
+                init {
+                    // Picasso holds targets weakly; keep this one alive until the load finishes.
+                    pendingTargets.add(this)
+                }
+
                 override fun onBitmapLoaded(bmp: Bitmap, from: Picasso.LoadedFrom) {
+                    pendingTargets.remove(this)
                     try {
                         // The file is always written as PNG, whatever its extension says.
                         val fos = FileOutputStream(imageFile)
@@ -119,6 +125,7 @@ fun Picasso.loadWithLocalCache(
                 }
 
                 override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
+                    pendingTargets.remove(this)
                     if (imageFile.exists()) {
                         imageFile.delete()
                     }
@@ -136,3 +143,5 @@ fun Picasso.loadWithLocalCache(
 private const val CACHE_DIR = "image_cache"
 private const val DEFAULT_EXT = "png"
 private const val IMAGE_QUALITY = 100
+
+private val pendingTargets = java.util.Collections.synchronizedSet(HashSet<Target>())

@@ -35,11 +35,13 @@ class ProductFirmwareRepositoryImpl(private val api: IDirectLoaderApi) : Product
 
         return api.getProductFirmware(productId)
             .map {
-                // Converts each entry to the domain model and orders by version, highest first, so
-                // the first element is the newest firmware; an empty list stays empty.
+                // Converts each entry to the domain model and orders by version as a number, highest
+                // first (a non-numeric version counting as 0, ties in text order), so the first
+                // element is the newest firmware; an empty list stays empty.
                 it
                     .map { fw -> fw.toDomain() }
-                    .sortedByDescending { fw -> fw.version }
+                    .sortedWith(compareByDescending<ProductFirmwareModel> { fw -> fw.version.toIntOrNull() ?: 0 }
+                        .thenByDescending { fw -> fw.version })
 
             }
     }

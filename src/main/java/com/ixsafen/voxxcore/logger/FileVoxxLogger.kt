@@ -158,7 +158,7 @@ class FileVoxxLogger(
     private fun formatMessage(
         message: String,
         vararg args: Any?,
-    ): String = String.format(message, *args)
+    ): String = if (args.isEmpty()) message else String.format(message, *args)
 
     private fun writeLog(text: String) {
         try {

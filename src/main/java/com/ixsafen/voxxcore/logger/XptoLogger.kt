@@ -164,7 +164,7 @@ class XptoLogger : IVoxxLogger {
     private fun formatMessage(
         message: String,
         vararg args: Any?,
-    ): String = String.format(message, *args)
+    ): String = if (args.isEmpty()) message else String.format(message, *args)
 
     private fun writeLog(text: String) {
         // Each entry ends with a line separator, so the buffer reads as one line per entry.

@@ -53,16 +53,16 @@ class ToolsFirmwareUpdateDs4NordicViewModel @Inject constructor(
             .throttleFirstForUserClick()
             .doOnNext {
                 // A null uri is reported and then filtered out below, so the later non-null
-                // assertion on firmwareUri holds; no loading event is sent in that case.
+                // assertion on firmwareUri holds.
                 if (it.firmwareUri == null)
                     sendErrorEvent(ErrorEvent.NoLocalFirmwareSelected)
-                else
-                    sendLoadingEvent(LoadingEvent.UploadingFirmwareStarted)
             }
             .filter { it.firmwareUri != null }
             .withLatestFrom(loadStream) { data, load ->
                 data to load
             }
+            // Loading starts only for uploads that passed the null check and have device data.
+            .doOnNext { sendLoadingEvent(LoadingEvent.UploadingFirmwareStarted) }
             .switchMap { (data, load) ->
                 ds4NordicDfuUpdateUseCase.updateNordicDfu(connection, connectionHost, load.deviceMacAddress, data.firmwareUri!!)
                     .timeout(2, TimeUnit.MINUTES)

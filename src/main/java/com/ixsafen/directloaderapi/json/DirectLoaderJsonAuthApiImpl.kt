@@ -44,8 +44,8 @@ internal class DirectLoaderJsonAuthApiImpl(
     }
 
     /**
-     * Login errors are decoded first as JsonErrorModel, then any remaining failure as
-     * JsonDefaultErrorResModel.
+     * Login errors are decoded as JsonErrorModel in both stages, the HTTP error and the error
+     * response: LoginUseCaseImpl reads its internalCode to tell invalid credentials.
      */
     override fun login(
         username: String,

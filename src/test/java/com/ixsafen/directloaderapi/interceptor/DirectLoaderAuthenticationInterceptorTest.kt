@@ -126,4 +126,31 @@ class DirectLoaderAuthenticationInterceptorTest {
         assertEquals("Bearer token-1", server.takeRequest().getHeader("Authorization"))
         assertEquals(listOf("Bearer refreshed-1"), server.takeRequest().headers.values("Authorization"))
     }
+
+    /** A token expiring in one minute is within the three-minute margin. */
+    @Test
+    fun sessionExpiringWithinThreeMinutesIsRefreshedBeforeTheCall() {
+        server.enqueue(MockResponse().setBody("ok"))
+        val provider = FakeSessionProvider(
+            DirectloaderSessionModel("old", Instant.now().plus(1, ChronoUnit.MINUTES))
+        )
+
+        api(provider).secured().execute()
+
+        assertEquals(1, provider.refreshCount)
+        assertEquals("Bearer refreshed-1", server.takeRequest().getHeader("Authorization"))
+    }
+
+    /** The rejected answer carries a body, as the backend's does, so OkHttp holds it open until closed. */
+    @Test
+    fun unauthorizedAnswerWithABodyIsRetried() {
+        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"internalCode":401,"message":"Unauthorized"}"""))
+        server.enqueue(MockResponse().setBody("ok"))
+        val provider = FakeSessionProvider(validSession())
+
+        val response = api(provider).secured().execute()
+
+        assertEquals(200, response.code())
+        assertEquals(2, server.requestCount)
+    }
 }

@@ -62,4 +62,37 @@ class DirectLoaderDatabaseTest {
         assertEquals(settings, observer.values()[0])
         assertEquals(settings.copy(sensorScannerDuration = 9), observer.values()[1])
     }
+
+    /**
+     * Room lays down the current schema, then app_settings and device_info are put back as
+     * version 2 held them; reopening runs the migrations from 2.
+     */
+    @Test
+    fun appSettingsRowSurvivesTheUpgradeFromVersion2() {
+        database.openHelper.writableDatabase.apply {
+            execSQL("DROP TABLE `app_settings`")
+            execSQL(
+                "CREATE TABLE `app_settings` (`id` TEXT NOT NULL, `selected_directloader_name` TEXT, " +
+                    "`selected_directloader_mac_address` TEXT, " +
+                    "`should_show_bitwriter_tutorial_upon_connection` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+            )
+            execSQL("INSERT INTO `app_settings` VALUES ('1', 'DEIX-1', 'AA:BB:CC:DD:EE:FF', 0)")
+            listOf(
+                "product_line_group_name", "product_image_url", "supported_country_regions", "scan_record_bytes",
+                "should_use_ble_compatibility_mode", "should_test_for_ble_compatibility_mode",
+            ).forEach { execSQL("ALTER TABLE `device_info` DROP COLUMN `$it`") }
+            version = 2
+        }
+        database.close()
+
+        database = DirectLoaderPersistenceModule().provideDatabase(
+            RuntimeEnvironment.getApplication(),
+            "test-key".toByteArray(),
+        )
+
+        val stored = database.appSettingsDao().getMaybe().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals("DEIX-1", stored?.selectedDirectLoaderName)
+        assertEquals("AA:BB:CC:DD:EE:FF", stored?.selectedDirectLoaderMacAddress)
+        assertEquals(false, stored?.shouldShowBitwriterTutorialUponConnection)
+    }
 }

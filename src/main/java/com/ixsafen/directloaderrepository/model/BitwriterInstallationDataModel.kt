@@ -80,44 +80,44 @@ class BitwriterInstallationDataModel(
 
         // Without the dump item or its bytes, every feature keeps whatever configuration it
         // already had.
-        val remoteStarterGBytes = remoteStarterDataDumpItem.value ?: return
+        val remoteStarterBytes = remoteStarterDataDumpItem.value ?: return
         val remoteStarterData = BitwriterUtils.processRemoteStarterDataForParsingFeatures(
-            remoteStarterGBytes, bitwriterConfigurationModel.bytePositionUsedForTransmitter
+            remoteStarterBytes, bitwriterConfigurationModel.bytePositionUsedForTransmitter
         )
         // Each feature's associatedObject is cast to FeatureModel; a feature built from anything
         // else throws here.
-        for (quackFeatureModel in firmwareFeatures) {
-            val finchFeatureModel = quackFeatureModel.associatedObject as BitwriterConfigurationModel.FeatureModel
+        for (firmwareFeature in firmwareFeatures) {
+            val bitwriterConfig = firmwareFeature.associatedObject as BitwriterConfigurationModel.FeatureModel
 
-            val byteAddress = finchFeatureModel.byteAddress
-            val mask = BitwriterUtils.createMaskForLength(finchFeatureModel.length)
+            val byteAddress = bitwriterConfig.byteAddress
+            val mask = BitwriterUtils.createMaskForLength(bitwriterConfig.length)
             // Indexes the processed data, not the raw dump bytes, so byteAddress is relative to
             // what processRemoteStarterDataForParsingFeatures returns.
-            val threadSplitValue = remoteStarterData[byteAddress]
-            val value = BitwriterUtils.getValueFromData(threadSplitValue, finchFeatureModel.bitAddress, mask)
+            val dataByte = remoteStarterData[byteAddress]
+            val value = BitwriterUtils.getValueFromData(dataByte, bitwriterConfig.bitAddress, mask)
 
             // Custom check for "Virtual Tach Fine Tune"
-            if ("Virtual Tach Fine Tune".equals(quackFeatureModel.publicName, ignoreCase = true)) {
+            if ("Virtual Tach Fine Tune".equals(firmwareFeature.publicName, ignoreCase = true)) {
                 // A zero value disables the feature even though it may match the default, which
                 // also drops it from getConfigurableFirmwareFeatures.
                 if (value == 0) {
-                    quackFeatureModel.isEnabled = false
+                    firmwareFeature.isEnabled = false
                 }
             }
 
             // Features still at their default are left unconfigured, so only changed values are
             // recorded.
-            if (value == finchFeatureModel.defaultValue) continue
+            if (value == bitwriterConfig.defaultValue) continue
 
-            val finchControlType = BitwriterFeatureControlType.from(
-                finchFeatureModel.control
+            val controlType = BitwriterFeatureControlType.from(
+                bitwriterConfig.control
             )
 
-            val configuredValue = when (finchControlType) {
+            val configuredValue = when (controlType) {
                 BitwriterFeatureControlType.ARRAY -> {
                     // If no option has this index the configured value is null and that null is
                     // still passed to configureFeature.
-                    quackFeatureModel.values.find { it.optionIndex == value }?.let {
+                    firmwareFeature.values.find { it.optionIndex == value }?.let {
                         FirmwareFeatureConfiguredValue.ModelValue(
                             it
                         )
@@ -126,7 +126,7 @@ class BitwriterInstallationDataModel(
                 BitwriterFeatureControlType.SLIDER -> FirmwareFeatureConfiguredValue.IntValue(value)
             }
 
-            configureFeature(quackFeatureModel.featureId, configuredValue)
+            configureFeature(firmwareFeature.featureId, configuredValue)
         }
     }
 

@@ -10,11 +10,11 @@ import timber.log.Timber
  * Mirrors every entry to Timber with an "XPTO - " prefix and keeps a copy in memory; shared is a
  * process-wide instance.
  */
-class XptoLogger : IVoxxLogger {
+class MemoryVoxxLogger : IVoxxLogger {
     companion object {
         private const val REGION_SIZE = 100
 
-        val shared = XptoLogger()
+        val shared = MemoryVoxxLogger()
     }
 
     private val dateFormatter =

@@ -15,7 +15,7 @@ class FlashingDsFamilyFinalizeInstallationFragment :
      * Both flow and hasChanges are passed on unchanged to the success screen, whichever success
      * path is taken.
      */
-    private val ars by navArgs<FlashingDsFamilyFinalizeInstallationFragmentArgs>()
+    private val args by navArgs<FlashingDsFamilyFinalizeInstallationFragmentArgs>()
 
     override val finalizingErrorMessage = R.string.finalizing_ds_family_installation_error_message
 
@@ -28,8 +28,8 @@ class FlashingDsFamilyFinalizeInstallationFragment :
         findNavController().navigate(
             FlashingDsFamilyFinalizeInstallationFragmentDirections
                 .actionFlashingDsFamilyFinalizeInstallationFragmentToFlashingDsFamilyFlashingSuccessFragment(
-                    flow = ars.flow,
-                    hasChanges = ars.hasChanges,
+                    flow = args.flow,
+                    hasChanges = args.hasChanges,
                     warningMessage = message
                 )
         )
@@ -45,8 +45,8 @@ class FlashingDsFamilyFinalizeInstallationFragment :
                     .navigate(
                         FlashingDsFamilyFinalizeInstallationFragmentDirections
                             .actionFlashingDsFamilyFinalizeInstallationFragmentToFlashingDsFamilyFlashingSuccessFragment(
-                                flow = ars.flow,
-                                hasChanges = ars.hasChanges,
+                                flow = args.flow,
+                                hasChanges = args.hasChanges,
                                 warningMessage = null
                             )
                     )

@@ -33,10 +33,10 @@ class WriteNvfsUseCaseImpl(
         val acquireStopwatch = StopWatch()
         val writeStopwatch = StopWatch()
 
-        val uc1 = Observable
+        val initializing = Observable
             .just(Unit)
 
-        val startAcquiring = uc1
+        val startAcquiring = initializing
             .delay(DEFAULT_DELAY_MS, TimeUnit.MILLISECONDS)
             .share()
 
@@ -118,7 +118,7 @@ class WriteNvfsUseCaseImpl(
         // then AcquiringSignatures, StartingWriteProcess, one Writing per entry, and Done last.
         val str = Observable
             .mergeArray(
-                uc1.map { WriteNvfsUseCaseResult.Initializing },
+                initializing.map { WriteNvfsUseCaseResult.Initializing },
                 startAcquiring.map { WriteNvfsUseCaseResult.AcquiringSignatures },
                 acquireSignatures.switchMap { Observable.never<WriteNvfsUseCaseResult>() }.onErrorResumeNext { Observable.never<WriteNvfsUseCaseResult>() },
                 prepareProgramming.map { WriteNvfsUseCaseResult.StartingWriteProcess },

@@ -58,8 +58,8 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val b = viewBinding ?: return
-        b.goToSettingsButton.setOnClickListener {
+        val binding = viewBinding ?: return
+        binding.goToSettingsButton.setOnClickListener {
             val context = context ?: return@setOnClickListener
             AppHelper.openAppSettings(context)
         }
@@ -258,8 +258,8 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
         viewModel.deviceInfo.observe(
             viewLifecycleOwner
         ) {
-            val b = viewBinding ?: return@observe
-            with (b) {
+            val binding = viewBinding ?: return@observe
+            with (binding) {
                 contentLayout.visibility = View.VISIBLE
 
                 // A null alias makes the safe call yield null, so "!= false" treats null and blank
@@ -282,22 +282,22 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
     @Synchronized
     private fun handleStatusEvent(status: ConnectAndIdentifyDeviceUseCaseResult) {
         // With no view binding the status is dropped, since there are no step views to update.
-        val b = viewBinding ?: return
+        val binding = viewBinding ?: return
         when (status) {
             is ConnectAndIdentifyDeviceUseCaseResult.ConnectionState -> {
                 when (val connectResult = status.connectResult) {
                     is ConnectUseCaseResult.Scanning -> {
                         // A new scan resets every later step to waiting, so a retry after a
                         // failure starts from a clean checklist.
-                        b.scanningDeviceStepStatusView.setStatusProgress()
-                        b.connectingStepStatusView.setStatusWaiting()
-                        b.validatingIgnitionOffStepStatusView.setStatusWaiting()
-                        b.readingDeviceInfoStepStatusView.setStatusWaiting()
-                        b.identifyingModuleStepStatusView.setStatusWaiting()
-                        b.initializingStepStatusView.setStatusWaiting()
+                        binding.scanningDeviceStepStatusView.setStatusProgress()
+                        binding.connectingStepStatusView.setStatusWaiting()
+                        binding.validatingIgnitionOffStepStatusView.setStatusWaiting()
+                        binding.readingDeviceInfoStepStatusView.setStatusWaiting()
+                        binding.identifyingModuleStepStatusView.setStatusWaiting()
+                        binding.initializingStepStatusView.setStatusWaiting()
                     }
                     is ConnectUseCaseResult.DeviceFound -> {
-                        b.scanningDeviceStepStatusView.setStatusSuccess()
+                        binding.scanningDeviceStepStatusView.setStatusSuccess()
                     }
                     is ConnectUseCaseResult.DeviceNotFound -> {
                         VoxxAlertDialog.Builder(requireContext())
@@ -320,13 +320,13 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
                         // NO-OP
                     }
                     is ConnectUseCaseResult.Connecting -> {
-                        b.connectingStepStatusView.setStatusProgress()
+                        binding.connectingStepStatusView.setStatusProgress()
                     }
                     is ConnectUseCaseResult.Connected -> {
-                        b.connectingStepStatusView.setStatusSuccess()
+                        binding.connectingStepStatusView.setStatusSuccess()
                         // Ignition validation starts as soon as the connection is up; it is marked
                         // done only when device info reading begins.
-                        b.validatingIgnitionOffStepStatusView.setStatusProgress()
+                        binding.validatingIgnitionOffStepStatusView.setStatusProgress()
                     }
 
                     is ConnectUseCaseResult.Disconnected -> {
@@ -351,7 +351,7 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
             is ConnectAndIdentifyDeviceUseCaseResult.IgnitionOn -> {
                 // Ignition on keeps the validation step in progress and shows a non-error prompt;
                 // that prompt is dismissed when reading device info starts.
-                b.validatingIgnitionOffStepStatusView.setStatusProgress()
+                binding.validatingIgnitionOffStepStatusView.setStatusProgress()
                 VoxxAlertDialog.Builder(requireContext())
                     .setMessage(R.string.to_proceed_please_turn_ignition_off)
                     .configure()
@@ -361,12 +361,12 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
                 // Reaching this state means ignition was confirmed off, so the ignition prompt is
                 // closed.
                 VoxxAlertDialog.dismissCurrentDialog()
-                b.validatingIgnitionOffStepStatusView.setStatusSuccess()
-                b.readingDeviceInfoStepStatusView.setStatusProgress()
+                binding.validatingIgnitionOffStepStatusView.setStatusSuccess()
+                binding.readingDeviceInfoStepStatusView.setStatusProgress()
             }
             is ConnectAndIdentifyDeviceUseCaseResult.IdentifyingModule -> {
-                b.readingDeviceInfoStepStatusView.setStatusSuccess()
-                b.identifyingModuleStepStatusView.setStatusProgress()
+                binding.readingDeviceInfoStepStatusView.setStatusSuccess()
+                binding.identifyingModuleStepStatusView.setStatusProgress()
             }
             is ConnectAndIdentifyDeviceUseCaseResult.ReadingModuleInfo -> {
                 // NO-OP
@@ -375,8 +375,8 @@ abstract class FlashingBaseConnectFragment<VM : FlashingBaseConnectViewModel> :
                 // Identification finished; any remaining prompt is closed and initializing runs
                 // until the Initialized data event marks it successful.
                 VoxxAlertDialog.dismissCurrentDialog()
-                b.identifyingModuleStepStatusView.setStatusSuccess()
-                b.initializingStepStatusView.setStatusProgress()
+                binding.identifyingModuleStepStatusView.setStatusSuccess()
+                binding.initializingStepStatusView.setStatusProgress()
             }
 
             is ConnectAndIdentifyDeviceUseCaseResult.Disconnected -> {

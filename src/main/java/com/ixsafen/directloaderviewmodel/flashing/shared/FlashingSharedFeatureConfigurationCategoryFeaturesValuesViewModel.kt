@@ -37,16 +37,16 @@ abstract class FlashingSharedFeatureConfigurationCategoryFeaturesValuesViewModel
       .withLatestFrom(loadStream, { installation, featureId -> featureId to installation })
       .share()
     val loadValuesStream = loadInstallationStream
-      .map { (featuredId, installation) ->
-        val feature = installation.firmwareFeatures.first { it.featureId == featuredId }
+      .map { (featureId, installation) ->
+        val feature = installation.firmwareFeatures.first { it.featureId == featureId }
         // Values are sorted by optionIndex, so allValues follows option order whatever the
         // installation's own order is.
         val values = feature.values.sortedBy { it.optionIndex }
-        Triple(featuredId, installation, values)
+        Triple(featureId, installation, values)
       }
-      .doOnNext { (featuredId, installation, values) ->
-        val currentConfiguredValue = installation.configuredFeatures[featuredId] as? FirmwareFeatureConfiguredValue.ModelValue
-        val feature = installation.firmwareFeatures.first { it.featureId == featuredId }
+      .doOnNext { (featureId, installation, values) ->
+        val currentConfiguredValue = installation.configuredFeatures[featureId] as? FirmwareFeatureConfiguredValue.ModelValue
+        val feature = installation.firmwareFeatures.first { it.featureId == featureId }
         // Fallback order is the configured model's optionIndex, then the feature's intDefault,
         // then 0. A configured value that is not a ModelValue, or has a null model, falls through
         // to the default.

@@ -68,11 +68,11 @@ abstract class FlashingSharedSystemTypeSelectionViewModel<
     override fun buildMainStream(): Observable<Unit> {
         // Shared so the system type list, the save stream and the keep-alive merge all use one
         // installation load instead of each subscribing to it separately.
-        val installationSTarget = getLoadInstallationObservable().share()
+        val installationObservable = getLoadInstallationObservable().share()
 
         // switchMap drops the pending system type request whenever a newer installation arrives,
         // so only the latest installation's list is shown.
-        val systemTypesSource = installationSTarget.switchMap { installation ->
+        val systemTypesSource = installationObservable.switchMap { installation ->
             digitalSystemTypeRepository.getSystemTypes(installation)
                 .toObservable()
                 .map { Pair(it, installation) }
@@ -100,7 +100,7 @@ abstract class FlashingSharedSystemTypeSelectionViewModel<
         val saveSelectionSource = _saveSelectionSubject.throttleFirstForUserClick()
             .doOnNext {
                 sendLoadingEvent(DefaultLoadingEvent.startLoading())
-            }.withLatestFrom(installationSTarget) { systemType, installation ->
+            }.withLatestFrom(installationObservable) { systemType, installation ->
                 Pair(systemType, installation)
             }.switchMap { (systemType, installation) ->
                 updateDigitalInstallationUseCase
@@ -123,7 +123,7 @@ abstract class FlashingSharedSystemTypeSelectionViewModel<
 
         // Keep the streams subscribed without forwarding their items or errors
         return Observable.mergeArray(
-            installationSTarget.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
+            installationObservable.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
             systemTypesSource.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
             saveSelectionSource.switchMap { Observable.never<Unit>() }.onErrorResumeNext { Observable.never() },
         )

@@ -289,10 +289,7 @@ abstract class FlashingSharedBaseMainViewModel<
 
     fun startNewConfiguration() = _startNewConfigurationSubject.onNext(Unit)
 
-    /**
-     * Despite the name, this emits a revert request rather than returning an observable.
-     */
-    fun revertInstallationObservable() = _revertInstallationSubject.onNext(Unit)
+    fun revertInstallation() = _revertInstallationSubject.onNext(Unit)
 
     fun editConfiguration() = _editConfigurationSubject.onNext(Unit)
 }

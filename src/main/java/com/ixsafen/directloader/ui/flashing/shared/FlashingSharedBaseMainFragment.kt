@@ -68,7 +68,7 @@ abstract class FlashingSharedBaseMainFragment<
         // Reverting runs only on a restart after the view model has loaded, so the first start
         // does not revert an installation that was never loaded.
         if (didLoadViewModel.get()) {
-            viewModel.revertInstallationObservable()
+            viewModel.revertInstallation()
         }
     }
 

@@ -77,7 +77,7 @@ class LoginViewModel @Inject constructor(
     override fun buildMainStream(): Observable<Unit> {
         val loadStream = loadSubject.buildLoadStream()
         val countryRegionStream = loadStream.buildCountryRegionStream()
-        val loginStream = loginSubject.buidlLoginStream(countryRegionStream)
+        val loginStream = loginSubject.buildLoginStream(countryRegionStream)
 
         // The streams are kept alive for their side effects only; nothing is emitted downstream.
         return with(RxExtension) {
@@ -109,9 +109,9 @@ class LoginViewModel @Inject constructor(
         .doOnNext(_countryRegionLiveData::postValue)
         .replay(1).refCount()
 
-    private fun Observable<LoginData>.buidlLoginStream(countryRegionStream: Observable<CountryRegion>) =
+    private fun Observable<LoginData>.buildLoginStream(countryRegionStream: Observable<CountryRegion>) =
         with(RxExtension) {
-            this@buidlLoginStream.throttleFirstForUserClick()
+            this@buildLoginStream.throttleFirstForUserClick()
                 .observeOn(Schedulers.io())
                 .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }
                 .switchMap { loginData -> countryRegionStream.take(1).map { countryRegion -> loginData to countryRegion } }

@@ -78,8 +78,8 @@ abstract class FlashingSharedKey2GoAutomaticLogValidationViewModel<IT : DigitalD
                 .map { nvfsResponse -> installation to nvfsResponse }.catch { ex ->
                     sendErrorEvent(ErrorEvent.WaitingForKey2Go(ex))
                 }
-        }.doOnNext { (installation, responeNvfs) ->
-            installation.dumpResultKey2Go = responeNvfs
+        }.doOnNext { (installation, nvfsResponse) ->
+            installation.dumpResultKey2Go = nvfsResponse
             sendNavigationEvent(NavigationEvent.ProcessKey2Go)
 
         }

@@ -61,15 +61,15 @@ abstract class FlashingSharedKey2GoPendingViewModel<IT : DigitalDeviceInstallati
                     eraseKey2GoLogsUseCase
                         .erase(connection, installation)
                         .toObservable()
-                        .flatMap { eraseKey2LogsGoUseCaseResult ->
+                        .flatMap { eraseKey2GoLogsUseCaseResult ->
                             Observable.defer {
                                 // Only a Done result clears the cached dump; any other result
                                 // still moves on to navigation, leaving the local log entry in
                                 // place.
-                                if (eraseKey2LogsGoUseCaseResult is EraseKey2LogsGoUseCaseResult.Done) {
+                                if (eraseKey2GoLogsUseCaseResult is EraseKey2LogsGoUseCaseResult.Done) {
                                     installation.clearKey2GoLogFromDump()
                                 }
-                                Observable.just(eraseKey2LogsGoUseCaseResult)
+                                Observable.just(eraseKey2GoLogsUseCaseResult)
                             }
                         }
                         .catch { error ->

@@ -464,12 +464,12 @@ class ToolsSystemFirmwareFlashingMainFragment : BaseBluetoothViewModelFragment<F
         refreshUiState()
     }
 
-    private fun updateSelectedFirmware(selectedFirwmwareId: Int?) {
+    private fun updateSelectedFirmware(selectedFirmwareId: Int?) {
         val binding = viewBinding
 
         // Firmware is looked up by id in the list as received, so sort order does not matter. No
         // match clears the field.
-        val matchingFirmware = selectedFirwmwareId?.let { firmwareId ->
+        val matchingFirmware = selectedFirmwareId?.let { firmwareId ->
             firmwareList.firstOrNull { firmware ->
                 firmware.firmwareId == firmwareId
             }

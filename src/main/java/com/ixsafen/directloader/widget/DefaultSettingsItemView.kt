@@ -167,10 +167,10 @@ class DefaultSettingsItemView @JvmOverloads constructor(
     }
 
     /**
-     * The argument is a colour int despite its name; null removes any tint.
+     * The argument is a colour int; null removes any tint.
      */
-    fun setRightImageTint(@ColorInt colorRes: Int?) {
-        colorRes?.let { viewBinding.rightImageView.setColorFilter(colorRes) }
+    fun setRightImageTint(@ColorInt color: Int?) {
+        color?.let { viewBinding.rightImageView.setColorFilter(color) }
             ?: viewBinding.rightImageView.clearColorFilter()
         viewBinding.rightImageView.invalidate()
     }

@@ -124,9 +124,9 @@ class ToolsFirmwareUpdateDirectLoaderNordicFragment :
 
                 // The result can arrive before the view is recreated; the fields are still stored,
                 // and onViewCreated shows them again from them.
-                val binding2 = viewBinding ?: return@setFragmentResultListener
-                binding2.firmwareSelectorView.setValueText(this.apiFirmwareName ?: getString(com.ixsafen.directloader.R.string.no_firmware_selected))
-                binding2.uploadApiFirmwareButton.isEnabled = this.apiFirmwareName.isNullOrBlank().not()
+                val binding = viewBinding ?: return@setFragmentResultListener
+                binding.firmwareSelectorView.setValueText(this.apiFirmwareName ?: getString(com.ixsafen.directloader.R.string.no_firmware_selected))
+                binding.uploadApiFirmwareButton.isEnabled = this.apiFirmwareName.isNullOrBlank().not()
             }
 
             this.findNavController().navigate(

@@ -197,9 +197,9 @@ open class DirectWireVehicleWireInfoFragment : FlashingBaseConnectedFragment<Fra
         super.onBindViewModelLiveData()
 
         // Only logs the vehicle; the empty-state text reads the installation value separately.
-        viewModel.installation.observe(viewLifecycleOwner) { directWirevehicle ->
+        viewModel.installation.observe(viewLifecycleOwner) { installation ->
 
-            Timber.d("Vehicle: ${directWirevehicle.vehicle}")
+            Timber.d("Vehicle: ${installation.vehicle}")
 
         }
     }

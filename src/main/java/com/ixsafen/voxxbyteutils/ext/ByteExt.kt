@@ -5,9 +5,9 @@ import java.util.Locale
 
 private const val ASCII_MIN_VALID_HEX_CHARS: Int = 0x21
 
-private const val ASCII_ESC_CHAR: Int = 0x7F
+private const val ASCII_DEL_CHAR: Int = 0x7F
 
-private const val ASCII_FORM_FEED: Int = 0xFF
+private const val BYTE_FF: Int = 0xFF
 
 fun Byte.printableString(): String {
     return byteArrayOf(this).printableString()
@@ -61,7 +61,7 @@ fun Byte.toBinaryString(): String {
 fun Byte.isValidASCIIString(): Boolean {
     // Accepts 0x21 through 0xFE except 0x7F, so space and all control bytes are rejected.
     val unsignedByte = toUnsignedInt()
-    return unsignedByte >= ASCII_MIN_VALID_HEX_CHARS && unsignedByte != ASCII_ESC_CHAR && unsignedByte != ASCII_FORM_FEED
+    return unsignedByte >= ASCII_MIN_VALID_HEX_CHARS && unsignedByte != ASCII_DEL_CHAR && unsignedByte != BYTE_FF
 }
 
 /**

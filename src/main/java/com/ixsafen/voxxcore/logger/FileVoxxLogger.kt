@@ -130,10 +130,10 @@ class FileVoxxLogger(
     override fun beginRegion(name: String) {
         // Splits the padding around " name " so the line totals REGION_SIZE characters; a
         // 10-character name gives 44 dashes left and 44 right.
-        val neg = truncate(((REGION_SIZE - 2) - name.length) / 2f).toInt()
+        val leftDashCount = truncate(((REGION_SIZE - 2) - name.length) / 2f).toInt()
         // The right side takes the remainder, so an odd leftover puts the extra dash there; names
         // longer than 98 characters make the count negative and repeat throws.
-        writeLog("-".repeat(neg) + " " + name + " " + "-".repeat((REGION_SIZE - 2) - neg))
+        writeLog("-".repeat(leftDashCount) + " " + name + " " + "-".repeat((REGION_SIZE - 2) - leftDashCount))
     }
 
     override fun endRegion() {

@@ -129,9 +129,9 @@ class MemoryVoxxLogger : IVoxxLogger {
     override fun beginRegion(name: String) {
         // Same centring as the file logger: a 10-character name yields 44 dashes on each side for
         // a 100-character line.
-        val neg = truncate(((REGION_SIZE - 2) - name.length) / 2f).toInt()
+        val leftDashCount = truncate(((REGION_SIZE - 2) - name.length) / 2f).toInt()
         // Region markers go only into the buffer, not to Timber.
-        writeLog("-".repeat(neg) + " " + name + " " + "-".repeat((REGION_SIZE - 2) - neg))
+        writeLog("-".repeat(leftDashCount) + " " + name + " " + "-".repeat((REGION_SIZE - 2) - leftDashCount))
     }
 
     override fun endRegion() {

@@ -89,7 +89,7 @@ class LoginUseCaseImpl(
                 if (
                     throwable is VoxxApiException.Unauthorized &&
                     throwable.errorObject is JsonErrorModel &&
-                    (throwable.errorObject as JsonErrorModel).internalCode in INVALID_CREDENTIALS_CODE_LIST
+                    throwable.errorObject.internalCode in INVALID_CREDENTIALS_CODE_LIST
                 ) {
                     // For example, Unauthorized with internal code 8 is reported as invalid
                     // credentials rather than a generic API failure.

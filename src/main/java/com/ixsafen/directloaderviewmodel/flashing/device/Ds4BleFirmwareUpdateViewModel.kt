@@ -115,14 +115,12 @@ constructor(
                         }
 
                         is NordicDfuUpdateUseCaseResult.Downloading -> {
-                            // The explicit cast is needed because result is read through a
-                            // property, which blocks smart casts.
-                            val progress = (useCaseResult.result as NordicDfuUpdateUseCaseResult.Downloading).progress
+                            val progress = useCaseResult.result.progress
                             sendLoadingEvent(LoadingEvent.Downloading(progress = progress))
                         }
 
                         is NordicDfuUpdateUseCaseResult.Uploading -> {
-                            val progress = (useCaseResult.result as NordicDfuUpdateUseCaseResult.Uploading).progress
+                            val progress = useCaseResult.result.progress
                             Timber.w("Uploading firmware: $progress")
                             sendLoadingEvent(LoadingEvent.Installing(progress = progress))
                         }

@@ -41,7 +41,7 @@ abstract class BaseToolConnectedViewModelFragment<
         get() = parentFragment?.parentFragment?.parentFragment?.parentFragment as ToolsConnectionHostFragment
 
     protected val connectionHost : ConnectionHost
-        get() = connectionHostRootNavigationFragment as ConnectionHost
+        get() = connectionHostRootNavigationFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

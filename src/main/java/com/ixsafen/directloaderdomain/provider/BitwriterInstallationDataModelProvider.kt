@@ -53,7 +53,7 @@ class BitwriterInstallationDataModelProvider(
                     deviceInfoModel,
                     countryRegion,
                     config
-                ) as InstallationDataModel
+                )
             }
     }
 

@@ -39,7 +39,7 @@ class GetInstallationFirmwareFeaturesUseCaseImpl : GetInstallationFirmwareFeatur
                                     mandatoryFirmwareFeatures
                                 )
                         }
-                        .sortedBy { it.featureIndex } as List<FirmwareFeatureModel>
+                        .sortedBy { it.featureIndex }
                 )
             }
             .toList()

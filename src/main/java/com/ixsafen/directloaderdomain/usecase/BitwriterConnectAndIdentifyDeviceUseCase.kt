@@ -53,7 +53,7 @@ class BitwriterConnectAndIdentifyDeviceUseCase(
         return deviceInfoRepository.getByDeviceName(parameters.deviceName, parameters.deviceMacAddress)
             .take(1)
             .map {
-                val version = dump.entries["NVFS_REMOTE_STARTER_INFO"] as NvfsDumpResponseModel.NvfsDumpItemValue?
+                val version = dump.entries["NVFS_REMOTE_STARTER_INFO"]
                 val versionString = version?.valueAsString ?: ""
                 // Fields a bitwriter does not report are cleared, and the version string (the
                 // remote starter's platform name) fills the platform name.

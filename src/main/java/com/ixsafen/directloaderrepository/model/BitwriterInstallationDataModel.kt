@@ -39,7 +39,7 @@ class BitwriterInstallationDataModel(
      */
     val configuredTransmitters: Int
         get() {
-            val nvfsRemoteStarterData = (dumpResult.entries["NVFS_REMOTE_STARTER_DATA"] as NvfsDumpResponseModel.NvfsDumpItemValue?)
+            val nvfsRemoteStarterData = dumpResult.entries["NVFS_REMOTE_STARTER_DATA"]
                 ?.value ?: ByteArray(0)
             // A missing entry or a dump shorter than the configured byte position yields 0 instead
             // of an index error.
@@ -76,7 +76,7 @@ class BitwriterInstallationDataModel(
      */
     fun refreshConfiguredFeatures() {
         val remoteStarterDataDumpItem =
-            dumpResult.entries["NVFS_REMOTE_STARTER_DATA"] as NvfsDumpResponseModel.NvfsDumpItemValue? ?: return
+            dumpResult.entries["NVFS_REMOTE_STARTER_DATA"] ?: return
 
         // Without the dump item or its bytes, every feature keeps whatever configuration it
         // already had.

@@ -4,7 +4,6 @@ import com.ixsafen.directloaderrepository.enumerator.BitwriterFeatureControlType
 import com.ixsafen.directloaderrepository.model.BitwriterConfigurationModel
 import com.ixsafen.directloaderrepository.model.BitwriterInstallationDataModel
 import com.ixsafen.directloaderrepository.model.FirmwareFeatureConfiguredValue
-import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
 import com.ixsafen.voxxbyteutils.ext.printableString
 import com.ixsafen.voxxbyteutils.ext.toUnsignedInt
 
@@ -33,7 +32,7 @@ object BitwriterUtils {
     fun generateRemoteStarterData(installation: BitwriterInstallationDataModel): ByteArray {
         // With no dump entry, starts from an all-zero buffer of the configured default size.
         val existingData =
-            (installation.dumpResult.entries[Constants.Bitwriter.NVFS_REMOTE_STARTER_DATA] as NvfsDumpResponseModel.NvfsDumpItemValue?)?.value
+            installation.dumpResult.entries[Constants.Bitwriter.NVFS_REMOTE_STARTER_DATA]?.value
                 ?: ByteArray(installation.bitwriterConfigurationModel.defaultSizeForRemoteStarterData) {
                     0x00.toByte()
                 }

@@ -90,7 +90,7 @@ internal class DsFamilyPortConfigurationUseCaseImpl : DsFamilyPortConfigurationU
         // Reads the backup from the given dump rather than the device, so a stale dump restores a
         // stale value.
         val originalConfig =
-            currentDump.entries[NvfsVariable.CONFIG_PORT_BKP.internalName] as NvfsDumpResponseModel.NvfsDumpItemValue?
+            currentDump.entries[NvfsVariable.CONFIG_PORT_BKP.internalName]
                 ?: return Single.just(Optional.empty())
         // Deferred so no command is sent until the Single is subscribed.
         return Single.defer {

@@ -116,7 +116,7 @@ class WriteNvfsUseCaseImpl(
 
         // Every stage is shared, so merging them here gives one subscription chain: Initializing,
         // then AcquiringSignatures, StartingWriteProcess, one Writing per entry, and Done last.
-        val str = Observable
+        return Observable
             .mergeArray(
                 initializing.map { WriteNvfsUseCaseResult.Initializing },
                 startAcquiring.map { WriteNvfsUseCaseResult.AcquiringSignatures },
@@ -135,8 +135,6 @@ class WriteNvfsUseCaseImpl(
             .takeUntil {
                 it is WriteNvfsUseCaseResult.Done
             }
-
-        return str
     }
 
     override fun write(

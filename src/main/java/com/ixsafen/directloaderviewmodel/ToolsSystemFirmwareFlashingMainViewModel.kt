@@ -234,7 +234,7 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
         get() {
             // Each load request reads the current settings once and pairs them with device info. A
             // new request cancels the previous read.
-            val stream1 = loadSubject
+            return loadSubject
                 .throttleFirstForUserClick()
                 .observeOn(Schedulers.io())
                 .doOnNext { sendLoadingEvent(DefaultLoadingEvent.startLoading()) }
@@ -262,7 +262,6 @@ class ToolsSystemFirmwareFlashingMainViewModel @Inject constructor(private val v
                     _selectedDeviceName.postValue(it.settings.deviceName)
                     _selectedDeviceMacAddress.postValue(it.settings.deviceMacAddress)
                 }
-            return stream1
         }
 
     private fun getLoadYearsObservable(settingsDeviceDataObservable: Observable<SettingsDeviceData>): Observable<Unit> {

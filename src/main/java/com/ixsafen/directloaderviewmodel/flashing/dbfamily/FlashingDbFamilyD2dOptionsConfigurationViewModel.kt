@@ -211,7 +211,7 @@ class FlashingDbFamilyD2dOptionsConfigurationViewModel @Inject constructor(
         // Each stream is merged only for its side effects: switchMap to never() means nothing is
         // emitted to subscribers, and onErrorResumeNext swallows an error so one failing branch
         // does not terminate the others.
-        val main = Observable.mergeArray(
+        return Observable.mergeArray(
             // we do this, so we continue to receive events from the installation data observable
             installationObservable
                 .switchMap {
@@ -234,7 +234,5 @@ class FlashingDbFamilyD2dOptionsConfigurationViewModel @Inject constructor(
                 }
                 .onErrorResumeNext { Observable.never() },
         )
-
-        return main
     }
 }

@@ -366,31 +366,27 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
     ): Observable<VoxxDigitalBleConnection.CommandResult.WritingProgress<RES>> {
         log { "getWriteObservable -${command.writeControlFlowType}" }
 
-        @Suppress("UnnecessaryVariable")
-        val commandResultObservable =
-            when (val writeControlFlowType = command.writeControlFlowType) {
-                is WriteControlFlowType.WriteAll -> getWriteAllObservable(connection = connection)
+        return when (val writeControlFlowType = command.writeControlFlowType) {
+            is WriteControlFlowType.WriteAll -> getWriteAllObservable(connection = connection)
 
-                is WriteControlFlowType.AutoDelayed ->
-                    getWriteAutoDelayedObservable(
-                        writeControlFlowType = writeControlFlowType,
-                        connection = connection,
-                    )
+            is WriteControlFlowType.AutoDelayed ->
+                getWriteAutoDelayedObservable(
+                    writeControlFlowType = writeControlFlowType,
+                    connection = connection,
+                )
 
-                is WriteControlFlowType.StopAndWait ->
-                    getWriteStopAndWaitObservable(
-                        connection = connection,
-                        readObservable = readObservable,
-                    )
+            is WriteControlFlowType.StopAndWait ->
+                getWriteStopAndWaitObservable(
+                    connection = connection,
+                    readObservable = readObservable,
+                )
 
-                is WriteControlFlowType.SlidingWindow ->
-                    getWriteSlidingWindowObservable(
-                        connection = connection,
-                        readObservable = readObservable,
-                    )
-            }
-
-        return commandResultObservable
+            is WriteControlFlowType.SlidingWindow ->
+                getWriteSlidingWindowObservable(
+                    connection = connection,
+                    readObservable = readObservable,
+                )
+        }
     }
 
     /**

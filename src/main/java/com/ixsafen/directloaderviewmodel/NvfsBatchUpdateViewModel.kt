@@ -27,11 +27,9 @@ class NvfsBatchUpdateViewModel @Inject internal constructor(
 
         // Each trigger becomes a never-ending Observable and errors resume as never, so the
         // returned stream never completes or fails.
-        val mainStream = onStartTrigger
+        return onStartTrigger
             .switchMap { Observable.never<Unit>() }
             .onErrorResumeNext { Observable.never() }
-
-        return mainStream
     }
 
     sealed class NavigationEvent : ViewModelNavigationEvent

@@ -259,7 +259,7 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationViewModel<IT :
         currentFirmwareFeature: FirmwareFeatureModel,
         nextFirmwareFeature: FirmwareFeatureModel?
     ): NavigationEvent? {
-        val navigationEvent = if (nextFirmwareFeature != null) {
+        return if (nextFirmwareFeature != null) {
             NavigationEvent.NextMandatoryFirmwareFeature(
                 firmwareFeatureId = nextFirmwareFeature.featureId
             )
@@ -273,7 +273,6 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationViewModel<IT :
                 }
             }
         }
-        return navigationEvent
     }
 
     /**

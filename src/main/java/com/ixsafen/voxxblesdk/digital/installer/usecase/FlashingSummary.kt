@@ -30,7 +30,7 @@ data class FlashingSummary internal constructor(
      * newline.
      */
     override fun toString(): String {
-        val text = buildString {
+        return buildString {
             append("Total Time Initializing: ${totalTimeInitializing.getElapsedText()}")
             append("\n")
             append("Total Time Validating: ${totalTimeValidating.getElapsedText()}")
@@ -44,6 +44,5 @@ data class FlashingSummary internal constructor(
             append("Total Time: ${totalFlashingTime.getElapsedText()}")
             append("\n")
         }
-        return text
     }
 }

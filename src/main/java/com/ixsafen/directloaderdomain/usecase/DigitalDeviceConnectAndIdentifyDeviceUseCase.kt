@@ -49,7 +49,7 @@ class DigitalDeviceConnectAndIdentifyDeviceUseCase(
         ): Observable<Pair<NvfsDumpResponseModel, DeviceInfoModel>> {
             // defer postpones the platform check and the revert until subscription, so nothing is
             // sent to the device before then.
-            val observable = Observable.defer {
+            return Observable.defer {
                 // nothing to revert outside the DS family
                 if (!deviceInfoModel.platform.isDsFamily) {
                     // Non-DS devices emit the dump unchanged, with no command sent.
@@ -63,7 +63,6 @@ class DigitalDeviceConnectAndIdentifyDeviceUseCase(
                     .toObservable()
                     .map(PortsUpdatingMapper(dump, deviceInfoModel))
             }
-            return observable
         }
     }
 }

@@ -36,18 +36,15 @@ internal class DsFamilyWhitelistAdapter :
         // Listeners are attached once per holder here, not in onBindViewHolder; each forwards to
         // whatever adapter listener is current at click time, and a null listener makes the click
         // a no-op.
-        val defaultViewHolder =
-            DsFamilyWhitelistViewHolder(parent)
-                .apply {
-                    setOnDeleteItemClickListener {
-                        _onDeleteItemClickListener?.onClick(it)
-                    }
-                    setOnEditNameItemClickListener {
-                        _onEditNameItemClickListener?.onClick(it)
-                    }
+        return DsFamilyWhitelistViewHolder(parent)
+            .apply {
+                setOnDeleteItemClickListener {
+                    _onDeleteItemClickListener?.onClick(it)
                 }
-
-        return defaultViewHolder
+                setOnEditNameItemClickListener {
+                    _onEditNameItemClickListener?.onClick(it)
+                }
+            }
     }
 
     override fun onBindViewHolder(

@@ -52,8 +52,7 @@ class FullPageLoadingView @JvmOverloads constructor(
                     when (val index = styledAttrs.getIndex(i)) {
                         R.styleable.FullPageLoadingView_android_text -> {
                             // A missing string becomes an empty title.
-                            val str = styledAttrs.getString(index) ?: ""
-                            text = str
+                            text = styledAttrs.getString(index) ?: ""
                         }
                     }
                 }

@@ -20,18 +20,15 @@ data class Sensor8504dReport(
         // Bits 4 and 5 always come out as zero, so from() followed by toByte() drops them. For
         // example, 0x35 turns into 0x05.
         return 0.toByte()
-            .updateByte(0, normal)
-            .updateByte(1, warning)
-            .updateByte(2, alarm)
-            .updateByte(3, testMode)
-            .updateByte(6, exception)
-            .updateByte(7, defect)
+            .updateByte(BIT_NORMAL, normal)
+            .updateByte(BIT_WARNING, warning)
+            .updateByte(BIT_ALARM, alarm)
+            .updateByte(BIT_TEST_MODE, testMode)
+            .updateByte(BIT_EXCEPTION, exception)
+            .updateByte(BIT_DEFECT, defect)
     }
 
     companion object {
-        /**
-         * These positions must match the ones hard-coded in toByte().
-         */
         private const val BIT_NORMAL = 0
         private const val BIT_WARNING = 1
         private const val BIT_ALARM = 2

@@ -38,7 +38,7 @@ data class DeviceInfoModel(
     /**
      * Fixed at 3 for every instance, matching DEFAULT_DIGITAL_NUMBER_OF_PORTS.
      */
-    val numberOfPorts: Int = 3
+    val numberOfPorts: Int = DEFAULT_DIGITAL_NUMBER_OF_PORTS
     /**
      * Computed once at construction from deviceName; copies recompute them from the copied name.
      */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.WidgetDirectloaderSwitchBinding
+import com.ixsafen.directloader.util.AppConstants
 
 class DirectLoaderSwitch @JvmOverloads constructor(
     context: Context,
@@ -61,11 +62,11 @@ class DirectLoaderSwitch @JvmOverloads constructor(
         // A disabled control draws its title and switch at half opacity; an enabled one at full
         // opacity.
         if (this.isEnabled) {
-            viewBinding.titleTextView.alpha = 1f
-            viewBinding.optionSwitch.alpha = 1f
+            viewBinding.titleTextView.alpha = AppConstants.UI.ALPHA_ENABLED_STATE
+            viewBinding.optionSwitch.alpha = AppConstants.UI.ALPHA_ENABLED_STATE
         } else {
-            viewBinding.titleTextView.alpha = 0.5f
-            viewBinding.optionSwitch.alpha = 0.5f
+            viewBinding.titleTextView.alpha = AppConstants.UI.ALPHA_DISABLED_STATE
+            viewBinding.optionSwitch.alpha = AppConstants.UI.ALPHA_DISABLED_STATE
         }
     }
 }

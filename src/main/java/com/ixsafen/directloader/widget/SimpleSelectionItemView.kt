@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ixsafen.directloader.R
 import com.ixsafen.directloader.databinding.WidgetSimpleSelectionItemViewBinding
+import com.ixsafen.directloader.util.AppConstants
 
 /**
  * Selectable row with a title, optional icon and optional subtitle; selection state lives on the
@@ -84,9 +85,9 @@ class SimpleSelectionItemView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         if (enabled.not()) {
-            viewBinding.root.alpha = 0.5f
+            viewBinding.root.alpha = AppConstants.UI.ALPHA_DISABLED_STATE
         } else {
-            viewBinding.root.alpha = 1f
+            viewBinding.root.alpha = AppConstants.UI.ALPHA_ENABLED_STATE
         }
     }
 

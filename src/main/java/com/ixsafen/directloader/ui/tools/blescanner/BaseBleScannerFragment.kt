@@ -11,6 +11,7 @@ import com.ixsafen.directloader.R
 import com.ixsafen.directloader.adapter.toolsblescanner.ItemToolBleScannerAdapter
 import com.ixsafen.directloader.databinding.FragmentToolsBleScannerBinding
 import com.ixsafen.directloader.popup.BlePairingInstructionsPopup
+import com.ixsafen.directloader.util.AppConstants
 import com.ixsafen.directloader.util.extension.defaultDirectloaderToolbarConfiguration
 import com.ixsafen.directloaderrepository.model.DeviceScanModel
 import com.ixsafen.directloaderviewmodel.BaseBleScannerViewModel
@@ -283,7 +284,7 @@ abstract class BaseBleScannerFragment<VM : BaseBleScannerViewModel> :
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         } else {
-            viewBinding.filterImageView.setRotation(180f)
+            viewBinding.filterImageView.setRotation(AppConstants.UI.DEGREE_180_F)
             viewBinding.filterContentLayout.visibility = View.VISIBLE
             // A height of 0 together with the bottom constraint makes the panel stretch to the
             // parent's bottom.

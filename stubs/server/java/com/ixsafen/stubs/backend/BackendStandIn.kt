@@ -1,5 +1,5 @@
 // Stand-in for the DirectLoader backend (the app's JSON REST API), which cannot be had here: a small
-// HTTP server on 127.0.0.1 that answers the endpoints the app calls (survey/jobs.md section 3.1),
+// HTTP server on 127.0.0.1 that answers the endpoints the app calls,
 // computing each reply from the request and the data file it ships (stubs/server/backend-data.json),
 // and keeping in memory what the app sends (statistics, user info, passwords). It speaks JSON only
 // and uses no app class.

@@ -15,6 +15,7 @@ import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyFlashingSuc
 import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyInstallationOverviewFragment
 import com.ixsafen.directloader.ui.flashing.dbfamily.FlashingDbFamilyMainFragment
 import com.ixsafen.directloader.ui.flashing.directloader.FlashingDirectLoaderConnectFragment
+import com.ixsafen.directloader.widget.DefaultSliderView
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
 import com.ixsafen.voxxblesdk.util.RxBleDeviceCache
@@ -45,7 +46,8 @@ class OtherFamiliesJobsTest {
     /**
      * Job 18: the DB3 behind the DirectLoader opens the DB family dashboard; a new configuration picks year, make,
      * model and (after the notes) the vehicle's firmware, the D2D type, the D2D option groups (all come enabled: the
-     * "Starter" group is switched off) and a data feature's value, then flashes from the installation overview.
+     * "Starter" group is switched off) and a data feature's value (a range feature beside it shows its default on a
+     * slider), then flashes from the installation overview.
      */
     @Test
     fun job18_configuresAndFlashesTheDb3() {
@@ -54,7 +56,13 @@ class OtherFamiliesJobsTest {
         for (choice in listOf("New configuration", "2020", "Toyota", "Corolla LE", "Next", "DBT-TOYOTA")) click(main, choice)
         step(main, FlashingDbFamilyD2dTypeSelectionFragment::class, "D2D VOXX/DEI systems")
         step(main, FlashingDbFamilyD2dOptionsConfigurationFragment::class, "Starter", "Next")
-        step(main, FlashingDbFamilyFeatureConfigurationFragment::class, "Data protocol")
+        step(main, FlashingDbFamilyFeatureConfigurationFragment::class)
+        // the range feature "Data wake-up delay" (0 to 10 in steps of 2) shows its default 0 on a slider stepping by 2
+        assertTrue(screenText(main), waitUntil { main.findViewById<DefaultSliderView>(R.id.slider) != null })
+        val slider = main.findViewById<DefaultSliderView>(R.id.slider)!!
+        assertEquals(listOf(0f, 2f), listOf(slider.value, slider.stepSize))
+        pause()
+        click(main, "Data protocol")
         step(main, FlashingDbFamilyFeatureConfigurationFeatureValuesFragment::class, "CAN")
         step(main, FlashingDbFamilyFeatureConfigurationFragment::class, "Next")
         step(main, FlashingDbFamilyInstallationOverviewFragment::class, "Flash")

@@ -1,7 +1,9 @@
 package com.ixsafen.directloader
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
 import com.ixsafen.directloader.AppStart.click
 import com.ixsafen.directloader.AppStart.currentFragment
 import com.ixsafen.directloader.AppStart.pause
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,7 +46,10 @@ class Key2GoJobsTest {
         AppStart.stop()
     }
 
-    /** Job 19: the automatic procedure waits for the module's log, has the backend compute the key and writes it. */
+    /**
+     * Job 19: the automatic procedure waits for the module's log (system back does not leave that screen), has the
+     * backend compute the key and writes it.
+     */
     @Test
     fun job19_learnsAKey2GoKeyAutomatically() {
         val (main, device) = connect {
@@ -56,6 +62,12 @@ class Key2GoJobsTest {
         next(main) { it is FlashingDsFamilyKey2GoProcedureSelectionFragment }
         main.findViewById<View>(R.id.continueAutomaticButton)!!.performClick()
         next(main) { it is FlashingDsFamilyKey2GoAutomaticLogValidationFragment }
+        // the screen holds the installer while the module waits for the key: a system back press neither closes the
+        // app nor leaves the screen
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("after back: ${currentFragment(main)?.javaClass?.simpleName}, MainActivity finishing: ${main.isFinishing}",
+            !main.isFinishing && currentFragment(main) is FlashingDsFamilyKey2GoAutomaticLogValidationFragment)
         // the installer does the procedure in the vehicle: the module logs the key and reports ready
         device.captureKey2GoLog("K2GLOG", LOG)
         val done = waitUntil(90) { currentFragment(main) is FlashingDsFamilyFlashingSuccessFragment }

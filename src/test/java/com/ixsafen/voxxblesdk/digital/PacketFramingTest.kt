@@ -1,12 +1,27 @@
 package com.ixsafen.voxxblesdk.digital
 
+import android.content.Context
+import android.content.ContextWrapper
 import com.ixsafen.voxxblesdk.digital.enumerator.CommandType
 import com.ixsafen.voxxblesdk.digital.model.BleDigitalPayload
+import com.ixsafen.voxxblesdk.model.DummyRxBleConnection
+import com.ixsafen.voxxblesdk.model.DummyRxBleDevice
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.RxBleDevice
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.IOException
+import java.lang.ref.Reference
+import java.util.UUID
 
 /**
  * A packet is 0xAA, the type, the escaped body, 0xBB; 0xAA, 0xBB and 0xCC in the body are sent
@@ -59,5 +74,48 @@ class PacketFramingTest {
         payload.add(packet.copyOfRange(escapedEnd, packet.size))
         assertTrue(payload.isEndOfPacket())
         assertArrayEquals(packet, payload.toByteArray())
+    }
+
+    /**
+     * A packet whose write fails on a live link fails only its own write: the connection's write
+     * queue goes on and writes the packets queued after it.
+     */
+    @Test
+    fun failedPacketWriteLeavesTheWriteQueueServingLaterPackets() {
+        // The connection's background and timer work runs on the test's clock, in a known order.
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { scheduler }
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        // The connection only holds the client; the device is handed to it, so no platform
+        // Bluetooth is reached.
+        val client = RxBleClient.create(object : ContextWrapper(null) {
+            override fun getApplicationContext(): Context? = null
+        })
+        try {
+            var writes = 0
+            val link = object : RxBleConnection by DummyRxBleConnection() {
+                override fun writeCharacteristic(characteristicUuid: UUID, data: ByteArray): Single<ByteArray> =
+                    if (writes++ == 0) Single.error(IOException("GATT write failed")) else Single.just(data)
+            }
+            val device = object : RxBleDevice by DummyRxBleDevice.default {
+                override fun establishConnection(autoConnect: Boolean): Observable<RxBleConnection> =
+                    Observable.never<RxBleConnection>().startWithItem(link)
+            }
+            val connection = VoxxDigitalBleConnection(client, device, false, null)
+            val connecting = connection.connect().test()
+            scheduler.triggerActions()
+            assertNotNull(connection.bleConnection)
+
+            val failed = connection.writeToQueue(framingBytes).test()
+            val next = connection.writeToQueue(framingBytes).test()
+            scheduler.triggerActions()
+
+            failed.assertError(IOException::class.java)
+            next.assertValue { it.contentEquals(framingBytes) }
+            connecting.dispose()
+        } finally {
+            RxJavaPlugins.reset()
+            Reference.reachabilityFence(client)
+        }
     }
 }

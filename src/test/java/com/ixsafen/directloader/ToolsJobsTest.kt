@@ -113,6 +113,14 @@ class ToolsJobsTest {
         main.findViewById<View>(R.id.newEntryImageView)!!.performClick()
         assertTrue(waitUntil { main.findViewById<TextView>(R.id.entryNameEditText) != null })
         report(main, "tools-28-nvfs-new-entry")
+        // saving without a name shows the validation message and leaves no loading overlay behind
+        pause()
+        main.findViewById<View>(R.id.saveButton)!!.performClick()
+        assertTrue(screenText(main), waitUntil { screenText(main).contains("Variable name is required") })
+        tapDialog("OK")
+        assertTrue(waitUntil { main.findViewById<View>(R.id.loadingView)!!.visibility != View.VISIBLE })
+        // the next save is taken once the click throttle's second has passed
+        pause()
         main.findViewById<TextView>(R.id.entryNameEditText)!!.text = "TEST_VAR"
         main.findViewById<TextView>(R.id.hexValueEditText)!!.text = "0A 0B"
         main.findViewById<View>(R.id.saveButton)!!.performClick()

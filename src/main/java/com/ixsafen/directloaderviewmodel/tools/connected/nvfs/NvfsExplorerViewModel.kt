@@ -58,7 +58,8 @@ class NvfsExplorerViewModel @Inject constructor(
             .share()
 
         // A load carries the cached dump, if any, while a refresh always carries empty, which
-        // forces a fresh read from the device.
+        // forces a fresh read from the device. flatMap lets a refresh's read finish when a load
+        // with the older cached dump comes in while it runs, as on returning from a new entry.
         val refreshVariablesMainStream = Observable.merge(
             loadMainStream.map { Optional.ofNullable(it.nvfsDumpResponseModel) },
             _refreshVariablesSubject.map { Optional.empty<NvfsDumpResponseModel>() }
@@ -67,11 +68,11 @@ class NvfsExplorerViewModel @Inject constructor(
                 sendLoadingEvent(DefaultLoadingEvent.startLoading())
             }
             .withLatestFrom(loadMainStream) { data, connectedDeviceModel -> Pair(connectedDeviceModel, data) }
-            .switchMap {
+            .flatMap {
                 val (connectedDeviceModel, data) = it
                 // Reuse the dump already cached on the device model, if any
                 data.getOrNull()?.let { nvfsDumpResponseModel ->
-                    return@switchMap Observable.just(nvfsDumpResponseModel.entries)
+                    return@flatMap Observable.just(nvfsDumpResponseModel.entries)
                 }
 
                 val request = when(connectedDeviceModel.isBitwriter) {
@@ -89,7 +90,7 @@ class NvfsExplorerViewModel @Inject constructor(
                         .map { it.res.entries }
                 }
 
-                // The error is handled here, inside switchMap, so one failed read stops loading
+                // The error is handled here, inside flatMap, so one failed read stops loading
                 // and reports the error without ending the outer stream.
                 request.catch {
                     Timber.e(it, "Failed to read NVFS")

@@ -161,10 +161,10 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
         // duration measures the subscribed run.
         _stopWatch.reset()
 
+        // The listener subscribes on the calling thread, and before the write branch in the merge
+        // below, so an answer that comes back at once is not missed.
         val readObservable: Observable<VoxxDigitalBleConnection.CommandResult<RES>> =
             connection.packetReceived
-                .subscribeOn(CommandProcessorThread.readScheduler)
-
                 // Throw all the read actions onto the readScheduler so we don't have to worry about synchronizing any
                 // variables.
                 .observeOn(CommandProcessorThread.readScheduler)
@@ -287,6 +287,7 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
 
         return Observable
             .merge(
+                inProgressReadObservable,
                 Observable
                     .merge(
                         writeObservable,
@@ -300,7 +301,6 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                         log(error) { "Failed to write" }
                     },
                 oneWayObservable,
-                inProgressReadObservable,
                 timeoutObservable,
             )
             .observeOn(CommandProcessorThread.commandScheduler)

@@ -70,10 +70,10 @@ abstract class BaseDashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 return this@BaseDashboardAdapter.items[oldItemPosition].areContentsTheSame(items[newItemPosition])
             }
         })
-        // Updates are dispatched before items is reassigned; the adapter may read items during
-        // dispatch, so this order keeps the two consistent.
-        result.dispatchUpdatesTo(this)
+        // items is reassigned before the updates are dispatched, so getItemCount and the other
+        // reads made during dispatch already see the new list.
         this.items = items
+        result.dispatchUpdatesTo(this)
     }
     
     

@@ -187,9 +187,9 @@ class DsFamilyInstallationDataModel(
             this.systemType = other.systemType
             this.transmission = other.transmission
             this.tempSensor = other.tempSensor
-            // Shares the other model's port configuration object instead of copying it, so later
-            // edits show up in both.
-            this.ports = other.ports
+            // Takes its own port configuration with the other model's ports, so later edits on
+            // either model do not reach the other.
+            this.ports = DsFamilyD2dPortConfiguration(other.ports.white, other.ports.black1, other.ports.black2)
             // Read and written before super.copyFrom, so the write goes through this model's
             // current firmwareFeatures.
             this.setThreeXLockStartValue(other.getThreeXLockStartValue())

@@ -10,6 +10,7 @@ import com.ixsafen.directloaderrepository.model.DsFamilyInstallationDataModel
 import com.ixsafen.directloaderrepository.model.FirmwareFeatureCategoryModel
 import com.ixsafen.directloaderrepository.model.FirmwareFeatureConfiguredValue
 import com.ixsafen.directloaderrepository.model.FirmwareFeatureModel.FirmwareFeatureIntRangeModel
+import com.ixsafen.voxxblesdk.digital.enumerator.D2dSystemPort
 import com.ixsafen.voxxblesdk.digital.installer.enumerator.NvfsVariable
 import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel
 import com.ixsafen.voxxblesdk.digital.model.NvfsDumpResponseModel.NvfsDumpItemValue
@@ -65,6 +66,22 @@ class DsFamilyInstallationDataModelProviderTest {
             .test()
             .assertError(InvalidInstallationObjectTypeException::class.java)
         provider.getMaybe().test().assertNoValues()
+    }
+
+    /**
+     * A port changed on the clone made for editing leaves the installation it was cloned from as
+     * it was, so reverting to that installation drops the edit.
+     */
+    @Test
+    fun portChangedOnTheCloneLeavesTheOriginal() {
+        val original = DsFamilyInstallationDataModel(DeviceInfoModel.dummy(), NvfsDumpResponseModel.empty(), CountryRegion.CANADA)
+        original.ports.black1 = D2dSystemPort.EXTERNAL_BYPASS
+
+        val clone = provider.cloneAndSetCurrent(original).blockingGet() as DsFamilyInstallationDataModel
+        clone.ports.white = D2dSystemPort.SMART_START
+
+        assertEquals(D2dSystemPort.EXTERNAL_BYPASS, clone.ports.black1)
+        assertEquals(D2dSystemPort.CONTROL_CENTER_SENSORS, original.ports.white)
     }
 
     /**

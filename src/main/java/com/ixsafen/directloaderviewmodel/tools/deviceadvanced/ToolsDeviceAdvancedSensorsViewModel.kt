@@ -9,6 +9,7 @@ import com.ixsafen.voxxblesdk.digital.installer.model.BusPeripheralModel
 import com.ixsafen.voxxblesdk.digital.installer.usecase.AutomaticScanBusUseCaseInitializeFactory
 import com.ixsafen.voxxblesdk.digital.installer.usecase.ScanBusUseCase
 import com.ixsafen.voxxblesdk.digital.installer.usecase.ScanBusUseCaseResult
+import com.ixsafen.voxxcore.util.extension.RxExtension.catch
 import com.ixsafen.voxxcore.util.extension.RxExtension.filterInstance
 import com.ixsafen.voxxcore.util.extension.RxExtension.stopPropagationAndErrors
 import com.ixsafen.voxxcore.util.extension.RxExtension.throttleFirstForUserClick
@@ -99,6 +100,11 @@ class ToolsDeviceAdvancedSensorsViewModel @Inject constructor(
                             if (old.any { it == new.model }) old
                             else old + listOf(new.model)
                         }
+                        // A failed scan is reported and ends only this scan, so the next start
+                        // scans again.
+                        .catch(onError = {
+                            sendErrorEvent(ErrorEvent.ScanningSensors(it))
+                        })
                 }
             }.doOnNext {
                 sendDataEvent(DataEvent.Sensors(it))

@@ -8,6 +8,7 @@ import android.view.WindowManager
 
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -25,13 +26,23 @@ import java.util.Locale
 import timber.log.Timber
 
 /**
- * Full-screen dialog that shows a log and can export it to a file and share it.
+ * Full-screen dialog that shows a log and can export it to a file and share it. The log, file name
+ * and share title are kept in the fragment arguments, so the popup that Android recreates (after a
+ * rotation, say) through the no-argument constructor shows the same log.
  */
-class TextLogPopup(
-    private val log: String,
-    private val filename: String = "log.txt",
-    @StringRes private val shareTitleResId: Int = R.string.share
-) : DialogFragment(R.layout.popup_text_log) {
+class TextLogPopup() : DialogFragment(R.layout.popup_text_log) {
+
+    constructor(
+        log: String,
+        filename: String = "log.txt",
+        @StringRes shareTitleResId: Int = R.string.share
+    ) : this() {
+        arguments = bundleOf("log" to log, "filename" to filename, "shareTitleResId" to shareTitleResId)
+    }
+
+    private val log: String get() = requireArguments().getString("log").orEmpty()
+    private val filename: String get() = requireArguments().getString("filename").orEmpty()
+    @get:StringRes private val shareTitleResId: Int get() = requireArguments().getInt("shareTitleResId")
 
     // view binding
 

@@ -104,6 +104,16 @@ class Ds4FlashingDashboardJobsTest {
         assertTrue(screenText(main), gone && screenText(main).contains("Tech phone"))
     }
 
+    /** Reset device, then Cancel in its confirmation: no reset happened, so connection events (a disconnect) stay handled. */
+    @Test
+    fun resetDeviceCancelledKeepsHandlingConnectionEvents() {
+        val (main, _) = openDashboard(BleDeviceStandIn.Mode.LONE_MODULE, "Bluetooth systems") {}
+        click(main, "Reset device")
+        click(dialogView(), "Cancel")
+        val dashboard = currentFragment(main) as FlashingDsFamilyMainFragment
+        assertTrue(dashboard.flashingRootConnectionHostFragment!!.shouldHandleConnectionEvents)
+    }
+
     /**
      * Grants Bluetooth, installs the stand-in of [mode] (set up by [prepare]), signs in, taps the Home item [entry],
      * picks the device and waits for the DS family dashboard.

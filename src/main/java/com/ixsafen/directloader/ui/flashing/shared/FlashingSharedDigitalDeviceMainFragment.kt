@@ -116,11 +116,7 @@ abstract class FlashingSharedDigitalDeviceMainFragment<
             }
             is FlashingDigitalDeviceDashboardItemModel.FactoryReset -> when(item) {
                 FlashingDigitalDeviceDashboardItemModel.FactoryReset.ResetDevice -> {
-                    // The device disconnects while resetting, so connection events are ignored from here on
-                    flashingRootConnectionHostFragment?.shouldHandleConnectionEvents = false
-
-                    // The dialog opens after connection events are already disabled, so cancelling
-                    // leaves them disabled.
+                    // Cancelling the dialog leaves connection events handled, as no reset happens.
                     VoxxAlertDialog.Builder(requireContext())
                         .confirmation()
                         .setMessage(R.string.reset_device_confirmation_message)
@@ -128,6 +124,8 @@ abstract class FlashingSharedDigitalDeviceMainFragment<
                             // The reset starts only after the user confirms; its failure comes
                             // back as ErrorEvent.ResettingDevice.
                             _: DialogInterface, _: Int ->
+                            // The device disconnects while resetting, so connection events are ignored from here on
+                            flashingRootConnectionHostFragment?.shouldHandleConnectionEvents = false
                             viewModel.resetDevice()
                         }
                         .defaultCancelButton()

@@ -14,7 +14,10 @@ import com.ixsafen.directloader.AppStart.waitUntil
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyFlashingSuccessFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyKey2GoInitialFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMainFragment
+import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyMandatoryFirmwareFeatureConfigurationFragment
 import com.ixsafen.directloader.ui.flashing.dsfamily.FlashingDsFamilyPdfViewerFragment
+import com.ixsafen.directloader.widget.DefaultSliderView
+import com.ixsafen.directloaderrepository.model.FirmwareFeatureConfiguredValue
 import com.ixsafen.stubs.device.BleDeviceStandIn
 import com.ixsafen.stubs.device.StandInDevice
 import com.ixsafen.voxxblesdk.digital.model.XPressKitId
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * DS family jobs from the app's start: sign in, Home "DLoader4", pick the DirectLoader stand-in (a DS4 module behind
@@ -45,7 +49,11 @@ class DsFamilyJobsTest {
         RxBleDeviceCache.clear()
         BleDeviceStandIn.uninstall()
         AppStart.stop()
+        backendData?.let { System.setProperty("directloader.backend.data", it) } ?: System.clearProperty("directloader.backend.data")
     }
+
+    /** The stand-in backend's data file that this run was started with, if any; a test may swap it for one of its own. */
+    private val backendData: String? = System.getProperty("directloader.backend.data")
 
     /** Job 15: a new digital configuration for a 2020 Toyota Corolla LE, flashed to the DS4 behind the DirectLoader. */
     @Test
@@ -80,6 +88,31 @@ class DsFamilyJobsTest {
         val downloaded = waitUntil(30) { cache.walk().any { it.isFile && it.name.endsWith(".pdf") && it.readText().startsWith("%PDF") } }
         report(main, "ds-20-guide")
         assertTrue(cache.walk().joinToString { it.name }, downloaded)
+    }
+
+    /** A mandatory range feature gets a slider on its mandatory feature screen, starting at its default; "+" stores one step up. */
+    @Test
+    fun mandatoryRangeFeatureIsSetWithASlider() {
+        // this run's backend makes "Tach sensitivity" (1 to 9, default 5) mandatory for the Corolla's firmware, after the run time
+        val data = File.createTempFile("backend-data", ".json")
+        data.writeText(File(backendData ?: "stubs/server/backend-data.json").readText().replace(
+            "\"firmwareIds\": [9102, 9103], \"writeRequired\": false, \"forcePrompt\": false", "\"writeRequired\": false, \"forcePrompt\": true"))
+        System.setProperty("directloader.backend.data", data.path)
+        val (main, _) = connectToDs4ThroughDirectLoader()
+        for (tap in listOf("New configuration", "Digital configuration", "Remote start", "2020", "Toyota", "Corolla LE")) {
+            click(main, tap)
+        }
+        listOf("Next", "TL1-COROLLA", "Automatic", R.id.useSmartStartSelectionItemView, "Skip", "No sensor", "Viper",
+            "Viper 4806V", "15 minutes").forEach { next(main, it) }
+        val shown = waitUntil(30) { main.findViewById<DefaultSliderView>(R.id.slider) != null }
+        report(main, "ds-mandatory-range-feature")
+        assertTrue(screenText(main), shown && screenText(main).contains("Tach sensitivity"))
+        assertEquals(5f, main.findViewById<DefaultSliderView>(R.id.slider)!!.value)
+        pause()
+        main.findViewById<View>(R.id.increaseImageView)!!.performClick()
+        val installation = (currentFragment(main) as FlashingDsFamilyMandatoryFirmwareFeatureConfigurationFragment).viewModel.installation.value!!
+        val tach = installation.mandatoryFirmwareFeatures.single { it.publicName == "Tach sensitivity" }
+        assertTrue(waitUntil { (installation.getConfiguredValue(tach) as? FirmwareFeatureConfiguredValue.IntValue)?.value == 6 })
     }
 
     /** Connects, configures the module screen by screen as a user would, and flashes it; returns when the flash is done. */

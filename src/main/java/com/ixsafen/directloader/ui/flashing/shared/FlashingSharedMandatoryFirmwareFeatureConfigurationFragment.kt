@@ -95,8 +95,8 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
             adapter.submitList(mutableListOf<MandatoryFirmwareFeatureAdapter.AdapterItem>().apply {
                 add(MandatoryFirmwareFeatureAdapter.AdapterItem.Title.String(title = firmwareFeature.publicName))
 
-                // Boolean features always give exactly two choices, true before false; other
-                // feature types add no choice rows here.
+                // Boolean features always give exactly two choices, true before false; index
+                // features give one choice per option, and range features a slider.
                 if (firmwareFeature is FirmwareFeatureModel.FirmwareFeatureBoolean) {
                     add(MandatoryFirmwareFeatureAdapter.AdapterItem.ItemSelection(model = firmwareFeature.trueValue))
                     add(MandatoryFirmwareFeatureAdapter.AdapterItem.ItemSelection(model = firmwareFeature.falseValue))
@@ -104,6 +104,14 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
                     firmwareFeature.values.forEach {
                         add(MandatoryFirmwareFeatureAdapter.AdapterItem.ItemSelection(model = it))
                     }
+                } else if (firmwareFeature is FirmwareFeatureModel.FirmwareFeatureIntRangeModel) {
+                    // The slider starts at the value the installation holds, which is the
+                    // feature's default while nothing is configured.
+                    val configuredValue = viewModel.installation.value?.getConfiguredValue(firmwareFeature) as? FirmwareFeatureConfiguredValue.IntValue
+                    add(MandatoryFirmwareFeatureAdapter.AdapterItem.Slider(
+                        feature = firmwareFeature,
+                        configuredValue = configuredValue ?: FirmwareFeatureConfiguredValue.IntValue(firmwareFeature.intDefault ?: 0)
+                    ))
                 }
 
                 // Details are added only when optionDescription is non-null and not blank; null
@@ -113,8 +121,8 @@ abstract class FlashingSharedMandatoryFirmwareFeatureConfigurationFragment<VM : 
                 }
             })
 
-            // Only range features need the Next button; the other types add selection rows, and
-            // picking one updates the value.
+            // Only range features need the Next button; moving their slider updates the value,
+            // while the other types add selection rows, and picking one updates the value.
             viewBinding.defaultButton.isVisible = firmwareFeature is FirmwareFeatureModel.FirmwareFeatureIntRangeModel
 
             viewBinding.contentLayout.isVisible = true

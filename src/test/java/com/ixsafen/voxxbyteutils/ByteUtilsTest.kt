@@ -41,7 +41,7 @@ class ByteUtilsTest {
         assertThrows(IllegalArgumentException::class.java) { 256.toByteArraySized(1) }
         assertThrows(IllegalArgumentException::class.java) { 65536.toByteArraySized(2) }
         assertArrayEquals(bytes(0x01, 0x02, 0x03, 0x04), 0x01020304.toByteArray())
-        assertArrayEquals(bytes(0x01, 0x02, 0, 0), 0x0102.toShort().toByteArray())
+        assertArrayEquals(bytes(0x01, 0x02), 0x0102.toShort().toByteArray())
 
         assertEquals(258, bytes(0x01, 0x02).toInt())
         assertEquals(255, bytes(0x00, 0xFF).toInt())

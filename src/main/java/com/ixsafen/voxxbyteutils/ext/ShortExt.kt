@@ -3,10 +3,9 @@ package com.ixsafen.voxxbyteutils.ext
 import java.nio.ByteBuffer
 
 /**
- * Allocates four bytes but writes only two, so the array holds the value big-endian in the first
- * two bytes followed by two zero bytes.
+ * The short's two bytes, big-endian.
  */
-fun Short.toByteArray(): ByteArray = ByteBuffer.allocate(4).putShort(this).array()
+fun Short.toByteArray(): ByteArray = ByteBuffer.allocate(Short.SIZE_BYTES).putShort(this).array()
 
 /**
  * Swap between big and little Endian

@@ -1,5 +1,6 @@
 package com.ixsafen.voxxblesdk.digital
 
+import com.ixsafen.voxxblesdk.digital.command.GeneralInfoCommand
 import com.ixsafen.voxxblesdk.digital.command.nvfs.NvfsReadCommand
 import com.ixsafen.voxxblesdk.digital.enumerator.CommandType
 import com.ixsafen.voxxblesdk.digital.exception.NvfsException
@@ -43,6 +44,21 @@ class NvfsReadCommandTest {
     @Test
     fun unrelatedPacketIsIgnored() {
         assertNull(NvfsReadCommand("SERIAL").parsePacketReceivedForResult(response(CommandType.GENERAL_INFO_COMPLETE)))
+    }
+
+    /**
+     * A long general-info completion (version 1.4, 6 reserved bytes, interface 1, status 0, hardware
+     * version, 12-byte serial) gives the version as the hardware version, as the short layout does.
+     */
+    @Test
+    fun longGeneralInfoKeepsTheVersionAsHardwareVersion() {
+        val result = GeneralInfoCommand().parsePacketReceivedForResult(response(CommandType.GENERAL_INFO_COMPLETE) {
+            writeBytes(byteArrayOf(0x01, 0x04, 0, 0, 0, 0, 0, 0, 0x01, 0x00, 0x00, 0x02))
+            writeBytes("DL2024000042".toByteArray())
+        })
+        val model = (result as VoxxDigitalBleConnection.CommandResult.Done).res
+        assertEquals("DL2024000042", model.type)
+        assertEquals("1.4", model.getFormattedHwVersion())
     }
 
     @Test

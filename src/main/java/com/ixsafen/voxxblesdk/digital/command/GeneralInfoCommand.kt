@@ -84,17 +84,17 @@ class GeneralInfoCommand
                                 removeInvalidAtBegin = true
                             ).trimStart().trimEnd()
                         }
-                        // In this branch the argument order differs from the short layout:
-                        // interface and status come before the version numbers.
+                        // The version numbers go where the short layout puts them, followed by
+                        // interface and status.
                         CommandResult.Done(
                             GeneralInfoResponseModel(
                                 packetDecoder.cloneBytes(),
                                 serialNumber,
                                 hardwareVersion,
-                                output_interface,
-                                status,
                                 tptVersionMajor,
                                 tptVersionMinor,
+                                output_interface,
+                                status,
                                 null,
                                 null,
                                 null

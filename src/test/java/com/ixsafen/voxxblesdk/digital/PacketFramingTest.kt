@@ -2,6 +2,8 @@ package com.ixsafen.voxxblesdk.digital
 
 import android.content.Context
 import android.content.ContextWrapper
+import com.ixsafen.voxxblesdk.digital.command.WriteControlFlowType
+import com.ixsafen.voxxblesdk.digital.command.ds4.FlashSupplyMoreDataCommand
 import com.ixsafen.voxxblesdk.digital.enumerator.CommandType
 import com.ixsafen.voxxblesdk.digital.model.BleDigitalPayload
 import com.ixsafen.voxxblesdk.model.DummyRxBleConnection
@@ -13,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,9 @@ import org.junit.Test
 import java.io.IOException
 import java.lang.ref.Reference
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A packet is 0xAA, the type, the escaped body, 0xBB; 0xAA, 0xBB and 0xCC in the body are sent
@@ -115,6 +121,73 @@ class PacketFramingTest {
             connecting.dispose()
         } finally {
             RxJavaPlugins.reset()
+            Reference.reachabilityFence(client)
+        }
+    }
+
+    /**
+     * A firmware transfer in a sliding window, each write taking 10 ms, to a device that confirms
+     * the first chunk as it arrives (while the window still has room) and each later packet 50 ms
+     * after it arrives: at no time are more than three packets sent and not yet confirmed, and the
+     * transfer ends.
+     */
+    @Test
+    fun slidingWindowKeepsAtMostThreePacketsUnconfirmedWhenTheDeviceConfirmsEarly() {
+        val client = RxBleClient.create(object : ContextWrapper(null) {
+            override fun getApplicationContext(): Context? = null
+        })
+        val deviceThread = Executors.newSingleThreadScheduledExecutor()
+        val notifications = PublishSubject.create<ByteArray>()
+        val received = AtomicInteger()
+        val confirmed = AtomicInteger()
+        val mostUnconfirmed = AtomicInteger()
+        // Answers are framed as the device sends them: the type little-endian, then the body.
+        fun answer(type: CommandType, vararg body: Byte) = PacketEncoder()
+            .writeByte((type.value and 0xFF).toByte()).writeByte((type.value shr 8).toByte()).writeBytes(*body).encode()
+        val link = object : RxBleConnection by DummyRxBleConnection() {
+            // The MTU is never granted, so the app sends none of its setup commands to this device.
+            override fun requestMtu(mtu: Int): Single<Int> = Single.never()
+            override fun setupNotification(characteristicUuid: UUID): Observable<Observable<ByteArray>> =
+                Observable.just(notifications)
+            override fun writeCharacteristic(characteristicUuid: UUID, data: ByteArray): Single<ByteArray> {
+                deviceThread.execute {
+                    val count = received.incrementAndGet()
+                    mostUnconfirmed.accumulateAndGet(count - confirmed.get(), ::maxOf)
+                    deviceThread.schedule({
+                        confirmed.set(count)
+                        // The last packet (type 06 07) asks the device to finish the flash.
+                        notifications.onNext(
+                            if (data[2] == 0x07.toByte()) answer(CommandType.FLASH_BOOT_FLASHING_COMPLETE)
+                            else answer(CommandType.FLASH_REQUEST_MORE_DATA, (0x10 + count % 8).toByte()),
+                        )
+                    }, if (count == 1) 0L else 50L, TimeUnit.MILLISECONDS)
+                }
+                return Single.just(data).delay(10, TimeUnit.MILLISECONDS)
+            }
+        }
+        val device = object : RxBleDevice by DummyRxBleDevice.default {
+            // The link comes up a moment after the connection is asked for, as a real one does.
+            override fun establishConnection(autoConnect: Boolean): Observable<RxBleConnection> =
+                Observable.never<RxBleConnection>().startWithItem(link).delaySubscription(100, TimeUnit.MILLISECONDS)
+        }
+        val connection = VoxxDigitalBleConnection(client, device, false, null)
+        val connecting = connection.connect().test()
+        try {
+            // The app listens to the device once the link is up.
+            repeat(100) { if (!notifications.hasObservers()) Thread.sleep(10) }
+
+            // Ten chunks and the closing packet: the receive count wraps past 8.
+            val command = FlashSupplyMoreDataCommand(List(10) { byteArrayOf(it.toByte()) }, WriteControlFlowType.SlidingWindow())
+            val results = connection.sendCommand(command).test()
+
+            assertTrue(results.await(5, TimeUnit.SECONDS))
+            results.assertNoErrors()
+            assertTrue(results.values().last() is VoxxDigitalBleConnection.CommandResult.Done)
+            assertEquals(11, received.get())
+            assertTrue("${mostUnconfirmed.get()} packets unconfirmed", mostUnconfirmed.get() <= 3)
+        } finally {
+            connecting.dispose()
+            deviceThread.shutdownNow()
             Reference.reachabilityFence(client)
         }
     }

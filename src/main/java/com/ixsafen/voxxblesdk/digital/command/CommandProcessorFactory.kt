@@ -564,14 +564,17 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                         if (result is VoxxDigitalBleConnection.CommandResult.WriteMoreDataSlidingWindow) {
                             if (result.hasMoreData) {
                                 // The gate is checked both before and after storing the device's
-                                // variableReceiver. If writing was already allowed, or the
-                                // confirmation has just opened the window, one more write is
-                                // requested for this result. Without the second check, a window
-                                // that had filled up would never resume.
-                                val sendBefore = canWrite()
-                                variableReceiver.set(result.variableReceiver)
-                                if (sendBefore || canWrite()) {
-                                    writeMore.onNext(Unit)
+                                // variableReceiver. Only when the confirmation has just opened a
+                                // full window is one more write requested: while the window had
+                                // room, the write side goes on by itself. This runs under the
+                                // gate's lock, as the write side's count and check do, so one
+                                // side and only one requests the next write.
+                                synchronized(canWrite) {
+                                    val sendBefore = canWrite()
+                                    variableReceiver.set(result.variableReceiver)
+                                    if (!sendBefore && canWrite()) {
+                                        writeMore.onNext(Unit)
+                                    }
                                 }
                             }
                         }
@@ -605,13 +608,15 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
 
                 // Each completed write moves the window forward. This must happen before
                 // canWrite() runs below, so the packet just sent counts as unconfirmed.
-                sentCount.incrementAndGet()
-                if (data is BleWriteData.Multiple && data.hasMoreData) {
-                    // Writing keeps going by itself while the window has room. Once it is full,
-                    // only a WriteMoreDataSlidingWindow confirmation from the read side can start
-                    // the next write.
-                    if (canWrite()) {
-                        writeMore.onNext(Unit)
+                synchronized(canWrite) {
+                    sentCount.incrementAndGet()
+                    if (data is BleWriteData.Multiple && data.hasMoreData) {
+                        // Writing keeps going by itself while the window has room. Once it is
+                        // full, only a WriteMoreDataSlidingWindow confirmation from the read side
+                        // can start the next write.
+                        if (canWrite()) {
+                            writeMore.onNext(Unit)
+                        }
                     }
                 }
             }

@@ -587,16 +587,17 @@ internal class CommandProcessorFactory<RES : IVoxxDigitalBleCommandResponse>(
                     .stopPropagationTyped()
             }
 
+        // writeMore subscribes on the calling thread, and before the first write in the merge,
+        // so the write side's request after that write is not lost.
         val observable =
             Observable
                 .merge(
-                    Observable.just(command.getRequestWriteData()),
                     writeMore
-                        .subscribeOn(CommandProcessorThread.writeScheduler)
                         .observeOn(CommandProcessorThread.writeScheduler)
                         .concatMap {
                             Observable.just(command.getRequestWriteData())
                         },
+                    Observable.just(command.getRequestWriteData()),
                     readTriggerObservable,
                 )
                 .observeOn(CommandProcessorThread.writeScheduler)

@@ -17,6 +17,7 @@ import com.ixsafen.directloader.ui.login.LoginFragment
 import com.ixsafen.directloaderpersistence.sharedpreferences.AppSharedPreferencesImpl
 import com.ixsafen.stub.androidkeystore.AndroidKeyStoreProvider
 import com.ixsafen.stubs.backend.BackendStandIn
+import com.ixsafen.voxxuishared.fragment.BaseViewModelFragment
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Starts the app as Android does, under Robolectric: the application (created by Robolectric from the manifest), then
@@ -118,7 +120,8 @@ object AppStart {
             if (view is TextView && view.text.toString() == text) found = view
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
-        check(waitUntil { walk(activity.window.decorView); found != null }) { "no \"$text\" on ${screenText(activity)}" }
+        // a screen's view model binds on a background thread, and a tap that comes before it is lost
+        check(waitUntil { walk(activity.window.decorView); found != null && viewModelBound(currentFragment(activity)) }) { "no \"$text\" on ${screenText(activity)}" }
         var target: View? = found
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: found!!).performClick()
@@ -167,6 +170,11 @@ object AppStart {
         }
         return false
     }
+
+    /** Whether [fragment], if it has a view model, has bound it, so that the view model hears a tap. */
+    private fun viewModelBound(fragment: Fragment?): Boolean =
+        fragment !is BaseViewModelFragment<*, *, *, *, *, *, *> ||
+            (BaseViewModelFragment::class.java.getDeclaredField("didLoadViewModel").apply { isAccessible = true }.get(fragment) as AtomicBoolean).get()
 
     /** The innermost fragment that the activity shows now (through its navigation hosts), or null. */
     fun currentFragment(activity: Activity): Fragment? {

@@ -172,7 +172,7 @@ object AppStart {
     }
 
     /** Whether [fragment], if it has a view model, has bound it, so that the view model hears a tap. */
-    private fun viewModelBound(fragment: Fragment?): Boolean =
+    fun viewModelBound(fragment: Fragment?): Boolean =
         fragment !is BaseViewModelFragment<*, *, *, *, *, *, *> ||
             (BaseViewModelFragment::class.java.getDeclaredField("didLoadViewModel").apply { isAccessible = true }.get(fragment) as AtomicBoolean).get()
 

@@ -274,7 +274,7 @@ class ToolsJobsTest {
         check(waitUntil {
             walk(activity.window.decorView, booleanArrayOf(after == null))
             if (found == null) AppStart.scrollDown(activity)
-            found != null
+            found != null && AppStart.viewModelBound(currentFragment(activity))
         }) {
             "no \"$text\" after \"$after\" on ${screenText(activity)}"
         }
